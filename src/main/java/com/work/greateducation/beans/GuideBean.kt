@@ -1,0 +1,9 @@
+package com.work.greateducation.beans
+
+/**
+ * 描述 指南列表
+ */
+data class GuideBean(
+    val id: Int,
+    val title: String
+)
