@@ -579,10 +579,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 3 matches the three mappers added below, so the list does not grow.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // Capacity 2 matches the two mappers added below, so the list does not grow.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zalbenor.library.DataBinderMapperImpl());
     return result;
   }

@@ -16,8 +16,8 @@ import com.work.greateducation.databinding.ActivityAssetsDeclareBinding
 @MakeActivityStarter
 class AssetsDeclareActivity : BaseActivity<ActivityAssetsDeclareBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_assets_declare
+    override fun getLayoutId(): Int =
+        R.layout.activity_assets_declare
 
     override fun init() {
         super.init()

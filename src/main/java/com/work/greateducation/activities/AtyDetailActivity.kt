@@ -14,8 +14,8 @@ import com.work.greateducation.databinding.ActivityAtyDetailBinding
 @MakeActivityStarter
 class AtyDetailActivity : BaseActivity<ActivityAtyDetailBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_aty_detail
+    override fun getLayoutId(): Int =
+        R.layout.activity_aty_detail
 
     /**
      * Lazy so the adapter is created and attached to the list on first use, after mBinding exists.
@@ -51,7 +51,7 @@ class AtyDetailActivity : BaseActivity<ActivityAtyDetailBinding>() {
                         )
                         // Sets the whole list, header included, replacing whatever was shown
                         // before.
-                        atyDetailAdapter.setNewData(it.date)
+                        atyDetailAdapter.setList(it.date)
                     }
                 }
             })

@@ -8,8 +8,8 @@ import com.work.greateducation.databinding.ActivityChooseIdentityBinding
 @MakeActivityStarter
 class ChooseIdentityActivity : BaseActivity<ActivityChooseIdentityBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_choose_identity
+    override fun getLayoutId(): Int =
+        R.layout.activity_choose_identity
 
     override fun initClicks() {
         super.initClicks()

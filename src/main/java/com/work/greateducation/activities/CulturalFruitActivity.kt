@@ -9,8 +9,8 @@ import com.work.greateducation.databinding.ActivityCulturalFruitBinding
 
 @MakeActivityStarter
 class CulturalFruitActivity : BaseActivity<ActivityCulturalFruitBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_cultural_fruit
+    override fun getLayoutId(): Int =
+        R.layout.activity_cultural_fruit
 
     /**
      * Defaults to an empty string when the caller passes no count, so the view then shows blank

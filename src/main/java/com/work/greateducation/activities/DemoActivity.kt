@@ -13,6 +13,7 @@ class DemoActivity : BaseActivity<ActivityIdentityBinding>() {
      * Defaults to -1 when the starter is called without a userId.
      */
     @Arg
+    @get:JvmName("getUserId_2")
     var userId: Int by argExtra(-1)
 
     override fun getLayoutId() = R.layout.activity_identity

@@ -18,7 +18,7 @@ public final class DemoActivityStarter {
   }
 
   public static void save(final DemoActivity t, final Bundle savedInstanceState) {
-    savedInstanceState.putInt(USER_ID_KEY, t.getUserId());
+    savedInstanceState.putInt(USER_ID_KEY, t.getUserId_2());
   }
 
   public static boolean isFilledValueOfUserIdFrom(final DemoActivity t) {

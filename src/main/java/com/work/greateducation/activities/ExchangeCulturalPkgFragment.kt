@@ -108,7 +108,7 @@ class ExchangeCulturalPkgFragment : BaseTabFragment<FragmentCulturalPkgBinding>(
                 override fun onSuccess(response: Response<LzyResponse<List<ExchangeCulturalPkgBean>>>?) {
                     response?.body()?.data?.also {
                         // A null body or null data leaves the current list untouched.
-                        culturalPkgAdapter.setNewData(it)
+                        culturalPkgAdapter.setList(it)
                     }
                 }
             })

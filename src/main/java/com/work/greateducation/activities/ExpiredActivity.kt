@@ -53,7 +53,7 @@ class ExpiredActivity : BaseActivity<ActivityExpiredBinding>() {
                     response?.body()?.data?.also {
                         // If the response has no data, the adapter stays empty and the empty view
                         // remains.
-                        expiredAdapter.setNewData(it)
+                        expiredAdapter.setList(it)
                     }
                 }
             })

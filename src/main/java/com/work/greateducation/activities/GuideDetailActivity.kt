@@ -22,8 +22,8 @@ class GuideDetailActivity : BaseActivity<ActivityGuideDetailBinding>() {
     @Arg
     var id: Int by argExtra(0)
 
-    override val layoutId: Int
-        get() = R.layout.activity_guide_detail
+    override fun getLayoutId(): Int =
+        R.layout.activity_guide_detail
 
     override fun init() {
         super.init()

@@ -33,8 +33,8 @@ class IdentityActivity : BaseActivity<ActivityIdentityBinding>() {
 
     private var img: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_identity
+    override fun getLayoutId(): Int =
+        R.layout.activity_identity
 
     override fun init() {
         super.init()

@@ -47,7 +47,7 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
             .execute(object : JsonCallback<LzyResponse<List<NoticeBean>>>() {
                 override fun onSuccess(response: Response<LzyResponse<List<NoticeBean>>>?) {
                     response?.body()?.data?.let {
-                        noticeAdapter.setNewData(it)
+                        noticeAdapter.setList(it)
                     }
                 }
             })

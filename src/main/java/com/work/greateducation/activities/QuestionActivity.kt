@@ -25,6 +25,7 @@ import kotlinx.coroutines.withContext
 class QuestionActivity : BaseActivity<ActivityQuestionBinding>() {
 
     @Arg
+    @get:JvmName("getTitle_2")
     var title: String by argExtra("")
 
     @Arg
@@ -98,7 +99,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>() {
             .execute(object : DialogCallback<LzyResponse<QuestionBean>>(LoadingDialog(context)) {
                 override fun onSuccess(response: Response<LzyResponse<QuestionBean>>?) {
                     val data = response?.body()?.data ?: return
-                    if ( data.balance == -1 ) {
+                    if ( data.balance == -1.0 ) {
                         mBinding.culturalTitle.visibility = View.INVISIBLE
                         mBinding.cultural.visibility = View.INVISIBLE
                         mBinding.divider3.visibility = View.INVISIBLE
@@ -111,7 +112,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>() {
                     mBinding.questionTitle.text = data.title
                     questionAdapter.selection = -1
                     questionAdapter.correctSelection = -1
-                    questionAdapter.setNewData(data.option)
+                    questionAdapter.setList(data.option)
                     questionAdapter.notifyDataSetChanged()
                     mBinding.answer.visibility = View.INVISIBLE
                     currentQuestion = data

@@ -3,9 +3,6 @@ package com.work.greateducation.activities
 import activitystarter.MakeActivityStarter
 import android.text.Editable
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
 import com.zalbenor.library.base.BaseActivity
 import com.zalbenor.library.base.DecimalTextWatcher
 import com.zalbenor.library.okgo.DialogCallback
@@ -100,7 +97,7 @@ class SendActivity : BaseActivity<ActivitySendBinding>() {
                                     .params("number", fee)
                                     .params("payment_password", mBinding.password)
                                     .execute(object :
-                                        DialogCallback<LzyResponse<SendBean>>(LoadingDialog(this.context)) {
+                                        DialogCallback<LzyResponse<SendBean>>(LoadingDialog(context)) {
 
                                         override fun onSuccess(response: Response<LzyResponse<SendBean>>?) {
                                             // With returned data the page stays open and shows the server message

@@ -62,7 +62,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                             atyFloat.visibility = View.VISIBLE
                             atyLeft.text = "再获得${data.levelActivity}点活跃度可升级"
                         }
-                        vipDescAdapter.setNewData(data.data)
+                        vipDescAdapter.setList(data.data)
                         // Max is the sum, so the bar is full exactly when the remaining activity
                         // reaches zero.
                         mBinding.progress.max = data.activity + data.levelActivity

@@ -13,7 +13,7 @@ class AtyDetailAdapter : BaseQuickAdapter<AtyDetailBean.Date, BaseViewHolder>(R.
     /**
      * A null item leaves the row's views as they were.
      */
-    override fun convert(helper: BaseViewHolder, item: AtyDetailBean.Date?) {
+    override fun convert(helper: BaseViewHolder, item: AtyDetailBean.Date) {
         item?.let {
             helper.setText(R.id.name, it.name)
                 .setText(R.id.amount, it.number)

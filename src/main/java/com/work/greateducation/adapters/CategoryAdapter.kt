@@ -11,7 +11,7 @@ import com.work.greateducation.beans.HomeBean
  */
 class CategoryAdapter : BaseQuickAdapter<HomeBean.Category, BaseViewHolder>(R.layout.item_category) {
 
-    override fun convert(helper: BaseViewHolder, item: HomeBean.Category?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean.Category) {
         item?.let {
             helper.glideShow(context, it.icon, R.id.icon)
                 .setText(R.id.name, it.name)

@@ -12,7 +12,7 @@ import com.work.greateducation.beans.CulturalFruitDetailBean
  */
 class CulturalFruitDetailAdapter : BaseQuickAdapter<CulturalFruitDetailBean, BaseViewHolder>(R.layout.item_cultural_fruit_detail) {
 
-    override fun convert(helper: BaseViewHolder, item: CulturalFruitDetailBean?) {
+    override fun convert(helper: BaseViewHolder, item: CulturalFruitDetailBean) {
         item?.let {
             helper.setText(R.id.title, it.content)
                 .setText(R.id.time, it.createTime)

@@ -10,7 +10,7 @@ import com.work.greateducation.beans.ExchangeCulturalPkgBean
  */
 class ExchangeCulturalPkgAdapter : BaseQuickAdapter<ExchangeCulturalPkgBean, BaseViewHolder>(R.layout.item_exchange_cultural_pkg) {
 
-    override fun convert(helper: BaseViewHolder, item: ExchangeCulturalPkgBean?) {
+    override fun convert(helper: BaseViewHolder, item: ExchangeCulturalPkgBean) {
         item?.let {
             helper.setText(R.id.name, it.name)
                 .setText(R.id.aty, "活跃度 ：${it.activity}")

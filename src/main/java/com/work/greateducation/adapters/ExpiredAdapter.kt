@@ -14,7 +14,7 @@ class ExpiredAdapter : BaseQuickAdapter<CulturalPkgBean, BaseViewHolder>(R.layou
     /**
      * A null item leaves the row's views as they were.
      */
-    override fun convert(helper: BaseViewHolder, item: CulturalPkgBean?) {
+    override fun convert(helper: BaseViewHolder, item: CulturalPkgBean) {
         item?.let {
             helper.setText(R.id.name, it.name)
             helper.setText(R.id.buyTime, "购买日期 ：${it.buyTime}")

@@ -10,7 +10,7 @@ import com.work.greateducation.beans.GuideBean
  */
 class GuideSubAdapter : BaseQuickAdapter<GuideBean, BaseViewHolder>(R.layout.item_guide_sub) {
 
-    override fun convert(helper: BaseViewHolder, item: GuideBean?) {
+    override fun convert(helper: BaseViewHolder, item: GuideBean) {
         item?.let {
             helper.setText(R.id.title, it.title)
         }

@@ -10,7 +10,7 @@ import com.work.greateducation.beans.MyAssets
  */
 class MyAssetsAdapter : BaseQuickAdapter<MyAssets, BaseViewHolder>(R.layout.item_my_assets) {
 
-    override fun convert(helper: BaseViewHolder, item: MyAssets?) {
+    override fun convert(helper: BaseViewHolder, item: MyAssets) {
         item?.let {
             helper.setText(R.id.count, it.count.toString() + "个")
                 .setText(R.id.name, it.name)

@@ -10,7 +10,7 @@ import com.work.greateducation.beans.CulturalPkgBean
  */
 class MyCulturalPkgAdapter : BaseQuickAdapter<CulturalPkgBean, BaseViewHolder>(R.layout.item_my_cultural_pkg) {
 
-    override fun convert(helper: BaseViewHolder, item: CulturalPkgBean?) {
+    override fun convert(helper: BaseViewHolder, item: CulturalPkgBean) {
         item?.let {
             helper.setText(R.id.name, it.name)
             helper.setText(R.id.buyTime, "购买日期 ：${it.buyTime}")

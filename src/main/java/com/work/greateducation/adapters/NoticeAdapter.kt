@@ -11,7 +11,7 @@ import com.work.greateducation.beans.NoticeBean
  */
 class NoticeAdapter : BaseQuickAdapter<NoticeBean, BaseViewHolder>(R.layout.item_notice_all) {
 
-    override fun convert(helper: BaseViewHolder, item: NoticeBean?) {
+    override fun convert(helper: BaseViewHolder, item: NoticeBean) {
         item?.let {
             helper.setText(R.id.notice, it.title)
         }

@@ -18,7 +18,7 @@ class QuestionAdapter : BaseQuickAdapter<QuestionBean.Option, BaseViewHolder>(R.
      */
     var correctSelection: Int = -1
 
-    override fun convert(helper: BaseViewHolder, item: QuestionBean.Option?) {
+    override fun convert(helper: BaseViewHolder, item: QuestionBean.Option) {
         item?.let {
             helper.setText(R.id.choice, "${item.option}.")
                 .setText(R.id.content, item.content)

@@ -10,7 +10,7 @@ class SendRecordAdapter : BaseQuickAdapter<SendRecordBean, BaseViewHolder>(R.lay
     /**
      * Binds the phone, count and time of one send record; null items are skipped.
      */
-    override fun convert(helper: BaseViewHolder, item: SendRecordBean?) {
+    override fun convert(helper: BaseViewHolder, item: SendRecordBean) {
         item?.let {
             helper
                 .setText(R.id.phone, it.mobile)

@@ -12,7 +12,7 @@ class TaskAdapter : BaseQuickAdapter<HomeBean.Task, BaseViewHolder>(R.layout.ite
      * State codes: 1 answered, 2 unanswered, 3 can be answered late; any other code gets the
      * unanswered icon and empty label.
      */
-    override fun convert(helper: BaseViewHolder, item: HomeBean.Task?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean.Task) {
         item?.let {
             helper.setText(R.id.day, it.date)
                 .setBackgroundResource(

@@ -12,7 +12,7 @@ import com.work.greateducation.beans.TeamBean
  */
 class TeamAdapter : BaseQuickAdapter<TeamBean.User, BaseViewHolder>(R.layout.item_team) {
 
-    override fun convert(helper: BaseViewHolder, item: TeamBean.User?) {
+    override fun convert(helper: BaseViewHolder, item: TeamBean.User) {
         item?.let {
             helper.glideShow(context, it.avatar, R.id.avatar)
                 .setText(

@@ -19,6 +19,6 @@ class TestAdapter(@LayoutRes private var layoutId: Int, var count: Int = 5) :
         setNewData(list)
     }
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
     }
 }

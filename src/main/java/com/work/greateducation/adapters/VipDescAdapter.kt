@@ -10,7 +10,7 @@ class VipDescAdapter : BaseQuickAdapter<VipBean.Data, BaseViewHolder>(R.layout.i
     /**
      * Title1 goes to the activity field and title2 to the cost field.
      */
-    override fun convert(helper: BaseViewHolder, item: VipBean.Data?) {
+    override fun convert(helper: BaseViewHolder, item: VipBean.Data) {
         item?.let {
             helper.setText(R.id.aty, it.title1)
             helper.setText(R.id.cost, it.title2)

@@ -5,7 +5,7 @@ package com.work.greateducation.beans
  */
 data class AtyDetailBean(
     val activity: Int,
-    val date: List<Date>
+    val date: MutableList<Date>
 ) {
     data class Date(
         val activity: String,

@@ -56,7 +56,7 @@ class GuideSubFragment : BaseTabFragment<FragmentGuideSubBinding>() {
                     override fun onSuccess(response: Response<LzyResponse<List<GuideBean>>>?) {
                         val guides = response?.body()?.data
                         guides?.let {
-                            guideSubAdapter.setNewData(guides)
+                            guideSubAdapter.setList(guides)
                         }
                     }
                 })

@@ -160,8 +160,8 @@ class HomeFragment : BaseTab2Fragment<FragmentHomeBinding>() {
                         bannerAdapter.setDatas(it.banner)
                         noticeAdapter?.setData(it.notice)
                         mBinding.culturalFruit.text = "${it.balance}"
-                        categoryAdapter.setNewData(it.category)
-                        taskAdapter.setNewData(it.task)
+                        categoryAdapter.setList(it.category)
+                        taskAdapter.setList(it.task)
                     }
                 }
             })

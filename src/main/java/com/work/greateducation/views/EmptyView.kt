@@ -14,9 +14,9 @@ class EmptyView :ConstraintLayout{
      * This constructor inflates nothing, so an EmptyView built from XML has no children and no
      * text.
      */
-    constructor(context:Context?,attrs:AttributeSet?):super(context,attrs)
+    constructor(context:Context?,attrs:AttributeSet?):super(context!!,attrs)
 
-    constructor(context:Context?, tint:String):super(context){
+    constructor(context:Context?, tint:String):super(context!!){
         val inflater = LayoutInflater.from(context)
         // Passing true attaches view_empty as a child of this view, so its content text shows the
         // given tint.

@@ -16,7 +16,7 @@ import com.zalbenor.library.controllers.StatusBarMode
 import com.zalbenor.library.controllers.initImmersionBar
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.gyf.immersionbar.ImmersionBar
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -136,8 +136,8 @@ abstract class BaseBottomDialogFragment<T : ViewDataBinding> : BottomSheetDialog
 	) {
 		// With the defaults, repeated taps within one second after the first are dropped.
 		addDisposable(
-			RxView
-				.clicks(view)
+			view
+				.clicks()
 				.throttleFirst(windowDuration, unit) // 点击后进入一定时间的自动屏蔽使用
 				.subscribe({
 					click.invoke()

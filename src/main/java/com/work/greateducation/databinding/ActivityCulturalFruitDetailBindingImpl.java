@@ -1,0 +1,38 @@
+package com.work.greateducation.databinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.work.greateducation.R;
+/** As generated for layout/activity_cultural_fruit_detail. */
+public class ActivityCulturalFruitDetailBindingImpl extends ActivityCulturalFruitDetailBinding {
+  private static final IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.back, 1);
+    sViewsWithIds.put(R.id.time, 2);
+    sViewsWithIds.put(R.id.refresh, 3);
+    sViewsWithIds.put(R.id.details, 4);
+  }
+  @NonNull private final LinearLayout mboundView0;
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  public ActivityCulturalFruitDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private ActivityCulturalFruitDetailBindingImpl(DataBindingComponent c, View root, Object[] b) {
+    super(c, root, 0, (TextView) b[1], (RecyclerView) b[4], (SmartRefreshLayout) b[3], (TextView) b[2]);
+    mboundView0 = (LinearLayout) b[0];
+    mboundView0.setTag(null);
+    setRootTag(root); invalidateAll();
+  }
+  @Override public void invalidateAll() { synchronized (this) { mDirtyFlags = 0x1L; } requestRebind(); }
+  @Override public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0; } }
+  @Override public boolean setVariable(int id, @Nullable Object v) { return true; }
+  @Override protected boolean onFieldChange(int id, Object o, int f) { return false; }
+  @Override protected void executeBindings() { synchronized (this) { mDirtyFlags = 0; } }
+}

@@ -1,0 +1,38 @@
+package com.work.greateducation.databinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.viewpager.widget.ViewPager;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.work.greateducation.R;
+/** As generated for layout/activity_cultural_pkg. */
+public class ActivityCulturalPkgBindingImpl extends ActivityCulturalPkgBinding {
+  private static final IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.back, 1);
+    sViewsWithIds.put(R.id.expired, 2);
+    sViewsWithIds.put(R.id.tab, 3);
+    sViewsWithIds.put(R.id.fragments, 4);
+  }
+  @NonNull private final LinearLayout mboundView0;
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  public ActivityCulturalPkgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private ActivityCulturalPkgBindingImpl(DataBindingComponent c, View root, Object[] b) {
+    super(c, root, 0, (TextView) b[1], (TextView) b[2], (ViewPager) b[4], (SmartTabLayout) b[3]);
+    mboundView0 = (LinearLayout) b[0];
+    mboundView0.setTag(null);
+    setRootTag(root); invalidateAll();
+  }
+  @Override public void invalidateAll() { synchronized (this) { mDirtyFlags = 0x1L; } requestRebind(); }
+  @Override public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0; } }
+  @Override public boolean setVariable(int id, @Nullable Object v) { return true; }
+  @Override protected boolean onFieldChange(int id, Object o, int f) { return false; }
+  @Override protected void executeBindings() { synchronized (this) { mDirtyFlags = 0; } }
+}

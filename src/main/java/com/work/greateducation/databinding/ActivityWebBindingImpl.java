@@ -1,0 +1,36 @@
+package com.work.greateducation.databinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.work.greateducation.R;
+/** As generated for layout/activity_web. */
+public class ActivityWebBindingImpl extends ActivityWebBinding {
+  private static final IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.back, 1);
+    sViewsWithIds.put(R.id.title, 2);
+    sViewsWithIds.put(R.id.web, 3);
+  }
+  @NonNull private final LinearLayout mboundView0;
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  public ActivityWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private ActivityWebBindingImpl(DataBindingComponent c, View root, Object[] b) {
+    super(c, root, 0, (TextView) b[1], (TextView) b[2], (WebView) b[3]);
+    mboundView0 = (LinearLayout) b[0];
+    mboundView0.setTag(null);
+    setRootTag(root); invalidateAll();
+  }
+  @Override public void invalidateAll() { synchronized (this) { mDirtyFlags = 0x1L; } requestRebind(); }
+  @Override public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0; } }
+  @Override public boolean setVariable(int id, @Nullable Object v) { return true; }
+  @Override protected boolean onFieldChange(int id, Object o, int f) { return false; }
+  @Override protected void executeBindings() { synchronized (this) { mDirtyFlags = 0; } }
+}

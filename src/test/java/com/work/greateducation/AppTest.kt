@@ -1,0 +1,91 @@
+package com.work.greateducation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import com.lzy.okgo.OkGo
+import com.zalbenor.library.utils.User
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/**
+ * Test harness: starts the stand-in backend in-process for each test and installs on OkGo an OkHttpClient whose
+ * interceptor sends every request to it, so the app's URLs stay as written. Helpers drive the main looper.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: StubServer
+    private lateinit var client: OkHttpClient
+
+    @Before
+    fun startBackend() {
+        server = StubServer().start()
+        client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().url(server.target(chain.request().url.toString())).build())
+        }.build()
+        OkGo.getInstance().setOkHttpClient(client)
+        OkGo.getInstance().commonHeaders.remove("token")
+    }
+
+    @After
+    fun stopBackend() = server.stop()
+
+    /** Tests begin behind the payment check: the paid seed user's session, as LoginActivity saves it. */
+    fun signIn(mobile: String = PAID) = User.saveUserInfo(server.tokenFor(mobile))
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until no request is in flight and nothing is left to run. */
+    fun settle() {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (client.dispatcher.runningCallsCount() + client.dispatcher.queuedCallsCount() == 0) {
+                idle()
+                if (client.dispatcher.runningCallsCount() == 0) return
+            }
+            Thread.sleep(5)
+        }
+        throw AssertionError("requests did not finish")
+    }
+
+    /** Waits in real time (coroutine delays run on real clocks) until the condition holds. */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            settle()
+            Thread.sleep(20)
+        }
+    }
+
+    fun <A : Activity> launch(type: Class<A>, intent: Intent? = null): A {
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    fun click(view: View) {
+        view.performClick()
+        settle()
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun Activity.next(): Intent? = shadowOf(this).nextStartedActivity
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    companion object {
+        const val PAID = "13800000001"
+    }
+}
