@@ -2,6 +2,7 @@ package com.zalbenor.library.utils
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Handler
@@ -9,8 +10,10 @@ import android.os.Looper
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnImageCompleteCallback
@@ -50,10 +53,12 @@ private fun pick(activity: Activity, max: Int, crop: Boolean, callback: (List<Lo
 		.isEnableCrop(crop)
 	if (crop) model.withAspectRatio(1, 1)
 	if (activity is BaseActivity<*>) {
-		activity.registerResultEvent(null, REQUEST_PICK) { data ->
+		// 自己启动而不用 forResult(requestCode)：后者 800ms 内的第二次调用会被静默丢弃
+		PictureSelectionConfig.getInstance().isCallbackMode = false
+		val intent = Intent(activity, PictureSelectorActivity::class.java)
+		activity.registerResultEvent(intent, REQUEST_PICK) { data ->
 			PictureSelector.obtainMultipleResult(data).takeIf { it.isNotEmpty() }?.let(callback)
 		}
-		model.forResult(REQUEST_PICK)
 	} else {
 		model.forResult(object : OnResultCallbackListener<LocalMedia> {
 			override fun onResult(result: List<LocalMedia>?) {
@@ -85,11 +90,10 @@ private fun compressTo(source: String, limit: Long, dir: File): String? {
 	val file = File(source)
 	if (file.length() in 1..limit) return source
 	val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-	BitmapFactory.decodeFile(source, bounds)
+	decode(file, bounds)
 	var sample = 1
 	while (bounds.outWidth / sample > 2048 || bounds.outHeight / sample > 2048) sample *= 2
-	var bitmap = BitmapFactory.decodeFile(source, BitmapFactory.Options().apply { inSampleSize = sample })
-		?: return null
+	var bitmap = decode(file, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return null
 	val out = ByteArrayOutputStream()
 	var quality = 90
 	while (true) {
@@ -108,6 +112,10 @@ private fun compressTo(source: String, limit: Long, dir: File): String? {
 	target.writeBytes(out.toByteArray())
 	return target.absolutePath
 }
+
+// 用流解码（decodeFile 在 Robolectric/JDK17 下关闭文件描述符会失败）
+private fun decode(file: File, options: BitmapFactory.Options): Bitmap? =
+	file.inputStream().buffered().use { BitmapFactory.decodeStream(it, null, options) }
 
 private object GlideEngine : ImageEngine {
 	override fun loadImage(context: Context, url: String, imageView: ImageView) {
