@@ -33,7 +33,8 @@ abstract class AppTest {
             chain.proceed(chain.request().newBuilder().url(server.target(chain.request().url.toString())).build())
         }.build()
         OkGo.getInstance().setOkHttpClient(client)
-        OkGo.getInstance().commonHeaders.remove("token")
+        // SPUtils and OkGo keep the session in static state that outlives a test
+        User.logOut(false)
     }
 
     @After
