@@ -1,0 +1,29 @@
+package com.work.greateducation
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.work.greateducation.adapters.ExchangeCulturalPkgAdapter
+import com.work.greateducation.beans.ExchangeCulturalPkgBean
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/**
+ * Issue 3's adapter rules through their real row layouts, where no job test shows them already
+ * (QuestionAdapter and TaskAdapter: HomeJobsTest; fruit sign and colour, EmptyView: TeamMineJobsTest).
+ */
+class AdapterRulesTest : AppTest() {
+
+    @Test
+    fun exchangeRowHidesCostAndButtonAtTheLimit() {
+        fun pkg(have: Int) = ExchangeCulturalPkgBean("10", "50", have, "2", "30", 3, 1, "初级文化包", "60")
+        val adapter = ExchangeCulturalPkgAdapter()
+        val rv = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app); this.adapter = adapter }
+        adapter.setList(listOf(pkg(2), pkg(3)))
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        fun shown(row: Int) = listOf(R.id.cost, R.id.exchange).map { rv.getChildAt(row).findViewById<View>(it)!!.visibility }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), shown(0))
+        assertEquals(listOf(View.INVISIBLE, View.INVISIBLE), shown(1))
+    }
+}
