@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import org.robolectric.RuntimeEnvironment
 import com.lzy.okgo.OkGo
 import com.zalbenor.library.utils.User
@@ -14,8 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.time.Duration
 
 /**
  * Test harness: starts the stand-in backend in-process for each test and installs on OkGo an OkHttpClient whose
@@ -81,6 +87,17 @@ abstract class AppTest {
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun <V : View> Activity.v(id: Int): V = findViewById<V>(id)!!
+    fun <V : View> View.v(id: Int): V = findViewById<V>(id)!!
+    fun Activity.text(id: Int) = v<TextView>(id).text.toString()
+    fun View.text(id: Int) = v<TextView>(id).text.toString()
+
+    /** Lets the 1 s anti-shake window pass, so the same view can be tapped again. */
+    fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    fun dialog() = ShadowDialog.getLatestDialog() as MaterialDialog
+    fun MaterialDialog.ok() = click(getActionButton(WhichButton.POSITIVE))
 
     fun Activity.next(): Intent? = shadowOf(this).nextStartedActivity
 

@@ -36,8 +36,6 @@ class HomeJobsTest : AppTest() {
         layout(0, 0, 1080, measuredHeight)
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-
     private fun View.bg(id: Int) = shadowOf(findViewById<View>(id)!!.background).createdFromResId
 
     private fun Intent.quiz() = getStringExtra("com.work.greateducation.activities.titleStarterKey") to

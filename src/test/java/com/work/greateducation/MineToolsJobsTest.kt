@@ -2,15 +2,10 @@ package com.work.greateducation
 
 import android.app.Activity
 import android.graphics.Bitmap
-import android.os.Looper.getMainLooper
-import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.allen.library.SuperTextView
 import com.flyco.tablayout.CommonTabLayout
@@ -26,9 +21,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 import kotlin.random.Random
 
 /** Jobs 19–25: the Mine entries person info, assets, give, feedback, about us, settings; DemoActivity. */
@@ -46,22 +39,15 @@ class MineToolsJobsTest : AppTest() {
         return if (recreate) Robolectric.buildActivity(A::class.java, intent).setup().recreate().get() else launch(A::class.java, intent)
     }
 
-    private fun <V : View> Activity.v(id: Int): V = findViewById<V>(id)!!
-    private fun <V : View> View.v(id: Int): V = findViewById<V>(id)!!
-    private fun Activity.text(id: Int) = v<TextView>(id).text.toString()
     private fun Activity.type(vararg pairs: Pair<Int, String>) = pairs.forEach { v<TextView>(it.first).text = it.second }
 
     /** Taps after the anti-shake window, then says what the app answered. */
-    private fun later() = shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
-
     private fun Activity.tap(id: Int): String? {
         later()
         click(v(id))
         return toast()
     }
 
-    private fun dialog() = ShadowDialog.getLatestDialog() as MaterialDialog
-    private fun MaterialDialog.ok() = getActionButton(WhichButton.POSITIVE).performClick().also { settle() }
 
     /** Answers the picker the activity started with images the test made (noise, so they are large). */
     private fun Activity.pick(n: Int, size: Int = 64) {

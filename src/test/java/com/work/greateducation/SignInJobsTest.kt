@@ -32,14 +32,12 @@ import kotlin.random.Random
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignInJobsTest : AppTest() {
 
-    private fun Activity.v(id: Int) = findViewById<View>(id) as TextView
-
-    private fun Activity.fill(vararg f: Pair<Int, String>) = f.forEach { (id, s) -> v(id).text = s }
+    private fun Activity.fill(vararg f: Pair<Int, String>) = f.forEach { (id, s) -> v<TextView>(id).text = s }
 
     /** Taps after the 1 s anti-shake window. */
     private fun tap(a: Activity, id: Int) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
-        click(a.findViewById(id)!!)
+        later()
+        click(a.v(id))
     }
 
     private fun calls(path: String) = server.requests().filter { it["path"] == path }
@@ -92,7 +90,7 @@ class SignInJobsTest : AppTest() {
 
     /** The code button after a code was sent: 60 s countdown, then enabled again. */
     private fun countsDown(a: Activity) {
-        val b = a.v(R.id.getCode)
+        val b = a.v<TextView>(R.id.getCode)
         assertEquals(listOf("验证码已发送", "60s", false), listOf(toast(), b.text.toString(), b.isEnabled))
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(listOf("获取验证码", true), listOf(b.text.toString(), b.isEnabled))
@@ -109,7 +107,7 @@ class SignInJobsTest : AppTest() {
     @Test
     fun newUserRegistersThenPays() {
         val a = register(1)
-        assertEquals("新用户注册", a.v(R.id.title).text.toString())
+        assertEquals("新用户注册", a.text(R.id.title))
         a.fill(R.id.phone to "13900009999")
         tap(a, R.id.getCode)
         a.fill(R.id.code to server.code("13900009999"), R.id.password to "abcdef", R.id.inviteCode to "GE0001")
@@ -123,8 +121,8 @@ class SignInJobsTest : AppTest() {
     @Test
     fun registerTitleLinksCodeAndChecks() {
         val a = register(0)
-        assertEquals("老用户注册", a.v(R.id.title).text.toString())
-        val text = a.v(R.id.protocolStr).text as Spanned
+        assertEquals("老用户注册", a.text(R.id.title))
+        val text = a.v<TextView>(R.id.protocolStr).text as Spanned
         val pages = text.getSpans(0, text.length, ClickableSpan::class.java).map {
             it.onClick(a.v(R.id.protocolStr)); a.next()!!.getStringExtra("url")
         }

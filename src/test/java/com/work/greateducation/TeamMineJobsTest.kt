@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.blankj.rxbus.RxBus
 import com.flyco.tablayout.CommonTabLayout
 import com.ogaclejapan.smarttablayout.SmartTabLayout
@@ -45,10 +43,6 @@ import java.time.LocalDate
 /** Jobs 12–18: team, invite and WeChat's entry screens, mine, level, fruit, activity detail, cultural packages. */
 class TeamMineJobsTest : AppTest() {
 
-    private inline fun <reified T : View> View.v(id: Int): T = findViewById<T>(id)!!
-    private inline fun <reified T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
-    private fun View.text(id: Int) = v<TextView>(id).text.toString()
-    private fun Activity.text(id: Int) = v<TextView>(id).text.toString()
 
     /** One view's text in each row, after the layout pass that makes the view holders. */
     private fun RecyclerView.rows(id: Int): List<String> {
@@ -72,9 +66,7 @@ class TeamMineJobsTest : AppTest() {
     private inline fun <reified A : Activity> Activity.opened(): A =
         launch(A::class.java, next()!!.also { assertEquals(A::class.java.name, it.component!!.className) })
 
-    private fun dialog() = ShadowDialog.getLatestDialog() as MaterialDialog
     private fun MaterialDialog.heading() = view.titleLayout.v<TextView>(com.afollestad.materialdialogs.R.id.md_text_title).text.toString()
-    private fun MaterialDialog.ok() = click(getActionButton(WhichButton.POSITIVE))
 
     /** Plays the WeChat app: App.api records what is sent and answers handleIntent with [answer]. */
     private val sent = mutableListOf<Any>()
