@@ -108,8 +108,8 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
 	}
 }
 
-// ViewPager（FragmentPagerAdapter 旧行为，setUserVisibleHint）中的页面：第一次可见时才 getData()
-abstract class BaseTabFragment<T : ViewDataBinding> : BaseFragment<T>() {
+// 页面第一次显示时才 getData()；view 重建后重新加载。何时算显示由子类决定
+abstract class LazyLoadFragment<T : ViewDataBinding> : BaseFragment<T>() {
 	private var viewReady = false
 	private var loaded = false
 
@@ -117,10 +117,31 @@ abstract class BaseTabFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
 	}
 
+	protected abstract fun isShownToUser(): Boolean
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		viewReady = true
 	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		viewReady = false
+		loaded = false
+	}
+
+	protected fun tryGetData() {
+		if (viewReady && !loaded && isShownToUser()) {
+			loaded = true
+			getData()
+		}
+	}
+}
+
+// ViewPager（FragmentPagerAdapter 旧行为，setUserVisibleHint）中的页面
+abstract class BaseTabFragment<T : ViewDataBinding> : LazyLoadFragment<T>() {
+	@Suppress("DEPRECATION")
+	override fun isShownToUser(): Boolean = userVisibleHint
 
 	override fun onResume() {
 		super.onResume()
@@ -132,53 +153,19 @@ abstract class BaseTabFragment<T : ViewDataBinding> : BaseFragment<T>() {
 		super.setUserVisibleHint(isVisibleToUser)
 		if (isVisibleToUser && isResumed) tryGetData()
 	}
-
-	override fun onDestroyView() {
-		super.onDestroyView()
-		// view 重建后数据需要重新加载
-		viewReady = false
-		loaded = false
-	}
-
-	@Suppress("DEPRECATION")
-	private fun tryGetData() {
-		if (viewReady && !loaded && userVisibleHint) {
-			loaded = true
-			getData()
-		}
-	}
 }
 
-// CommonTabLayout（add 全部再 hide/show）中的页面：第一次显示时才 getData()
-abstract class BaseTab2Fragment<T : ViewDataBinding> : BaseFragment<T>() {
-	private var viewReady = false
-	private var loaded = false
-
-	protected open fun getData() {
-
-	}
+// CommonTabLayout（add 全部再 hide/show）中的页面
+abstract class BaseTab2Fragment<T : ViewDataBinding> : LazyLoadFragment<T>() {
+	override fun isShownToUser(): Boolean = !isHidden
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		viewReady = true
 		tryGetData()
 	}
 
 	override fun onHiddenChanged(hidden: Boolean) {
 		super.onHiddenChanged(hidden)
 		if (!hidden) tryGetData()
-	}
-
-	override fun onDestroyView() {
-		super.onDestroyView()
-		viewReady = false
-		loaded = false
-	}
-
-	private fun tryGetData() {
-		if (viewReady && !loaded && !isHidden) {
-			loaded = true
-			getData()
-		}
 	}
 }
