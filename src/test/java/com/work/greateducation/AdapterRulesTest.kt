@@ -1,16 +1,20 @@
 package com.work.greateducation
 
+import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.work.greateducation.adapters.ExchangeCulturalPkgAdapter
+import com.work.greateducation.adapters.TaskAdapter
+import com.work.greateducation.beans.HomeBean
 import com.work.greateducation.beans.ExchangeCulturalPkgBean
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
  * Issue 3's adapter rules through their real row layouts, where no job test shows them already
- * (QuestionAdapter and TaskAdapter: HomeJobsTest; fruit sign and colour, EmptyView: TeamMineJobsTest).
+ * (QuestionAdapter and TaskAdapter's states 1-3: HomeJobsTest; fruit sign and colour, EmptyView: TeamMineJobsTest).
  */
 class AdapterRulesTest : AppTest() {
 
@@ -25,5 +29,16 @@ class AdapterRulesTest : AppTest() {
         fun shown(row: Int) = listOf(R.id.cost, R.id.exchange).map { rv.getChildAt(row).findViewById<View>(it)!!.visibility }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), shown(0))
         assertEquals(listOf(View.INVISIBLE, View.INVISIBLE), shown(1))
+    }
+
+    @Test
+    fun taskRowWithAnUnknownStateLooksUnanswered() {
+        val adapter = TaskAdapter()
+        val rv = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app); this.adapter = adapter }
+        adapter.setList(listOf(HomeBean.Task("12-01", 0)))
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        val state = rv.getChildAt(0).findViewById<TextView>(R.id.state)!!
+        assertEquals("" to Color.parseColor("#999999"), state.text.toString() to state.currentTextColor)
     }
 }

@@ -11,7 +11,9 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import org.robolectric.RuntimeEnvironment
 import com.lzy.okgo.OkGo
 import com.zalbenor.library.utils.User
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
+import java.util.Collections
 
 /**
  * Test harness: starts the stand-in backend in-process for each test and installs on OkGo an OkHttpClient whose
@@ -31,11 +34,14 @@ import java.time.Duration
 abstract class AppTest {
     lateinit var server: StubServer
     private lateinit var client: OkHttpClient
+    /** The app's own request URLs, before the interceptor points them at the server. */
+    private val requested: MutableList<HttpUrl> = Collections.synchronizedList(mutableListOf())
 
     @Before
     fun startBackend() {
         server = StubServer().start()
         client = OkHttpClient.Builder().addInterceptor { chain ->
+            requested += chain.request().url
             chain.proceed(chain.request().newBuilder().url(server.target(chain.request().url.toString())).build())
         }.build()
         OkGo.getInstance().setOkHttpClient(client)
@@ -44,7 +50,11 @@ abstract class AppTest {
     }
 
     @After
-    fun stopBackend() = server.stop()
+    fun stopBackend() {
+        server.stop()
+        // the session token and what the user types go with every request
+        assertEquals(emptyList<HttpUrl>(), requested.filterNot { it.isHttps })
+    }
 
     /** Tests begin behind the payment check: the paid seed user's session, as LoginActivity saves it. */
     fun signIn(mobile: String = PAID) = User.saveUserInfo(server.tokenFor(mobile))

@@ -1,6 +1,7 @@
 package com.work.greateducation
 
 import android.content.Intent
+import android.os.Bundle
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -144,6 +145,24 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun quizLeftWhileTheResultShowsGoesOnWhenBackAndStopsWhenClosed() {
+        signIn()
+        val page = Robolectric.buildActivity(QuestionActivity::class.java, QuestionActivityStarter.getIntent(app, "在线答题", -1)).setup()
+        settle()
+        val q = page.get()
+        click(q.window.decorView.list(R.id.question).getChildAt(0))
+        page.pause().saveInstanceState(Bundle()).stop()
+        waitUntil { q.supportFragmentManager.fragments.none { it is AnswerResultDialog } }
+        page.start().resume()
+        waitUntil { answers() == listOf(listOf("1")) && q.window.decorView.text(R.id.questionTitle) == "“三字经”开篇第一句是？" }
+        click(q.window.decorView.list(R.id.question).getChildAt(0))
+        page.pause().stop().destroy()
+        Thread.sleep(6500)
+        settle()
+        assertEquals(1, answers().size)
+    }
+
+    @Test
     fun questionWithoutRewardOrInAnEmptyCategory() {
         signIn()
         // three rewarded answers use up the day's rewards (seed: daily_reward_cap 3), so the server gives -1
@@ -168,11 +187,12 @@ class HomeJobsTest : AppTest() {
         signIn()
         val main = main()
         click((main.findViewById<CommonTabLayout>(R.id.tab)!!.getChildAt(0) as ViewGroup).getChildAt(1))
-        val g = main.supportFragmentManager.fragments.filterIsInstance<GuideFragment>().single().requireView()
+        val guide = main.supportFragmentManager.fragments.filterIsInstance<GuideFragment>().single()
+        val g = guide.requireView()
         val tabs = g.findViewById<SmartTabLayout>(R.id.category)!!
         fun colours() = List(2) { (tabs.getTabAt(it) as TextView).currentTextColor }
         val on = Color.parseColor("#FF4E00")
-        fun rows() = main.supportFragmentManager.fragments.filterIsInstance<GuideSubFragment>().map { f ->
+        fun rows() = guide.childFragmentManager.fragments.filterIsInstance<GuideSubFragment>().map { f ->
             f.view?.list(R.id.guide)?.let { rv -> List(rv.childCount) { rv.getChildAt(it).text(R.id.title) } } }
         assertEquals(listOf("如何注册并完成实名认证", "如何答题赚取文化果", "文化包的兑换与释放"), rows()[0])
         assertEquals(on, colours()[0])
@@ -180,11 +200,16 @@ class HomeJobsTest : AppTest() {
         val off = Color.parseColor("#181818")
         assertEquals(listOf(off, on), colours())
         assertEquals(listOf("收不到验证码怎么办", "转赠手续费如何计算", "忘记交易密码怎么办"), rows()[1])
-        click(main.supportFragmentManager.fragments.filterIsInstance<GuideSubFragment>()[1].requireView().list(R.id.guide).getChildAt(1))
+        click(guide.childFragmentManager.fragments.filterIsInstance<GuideSubFragment>()[1].requireView().list(R.id.guide).getChildAt(1))
         val detail = launch(GuideDetailActivity::class.java, main.next())
         assertEquals("转赠手续费如何计算", detail.window.decorView.text(R.id.guideTitle))
         assertEquals(server.url() + "/api/H5/article?id=5", shadowOf(detail.findViewById<WebView>(R.id.guideContent)).lastLoadedUrl)
         g.findViewById<ViewPager>(R.id.guides)!!.currentItem = 0
         assertEquals(listOf(on, off), colours())
+        // its view made again, as when the tab's fragment is detached and attached, holds both pages again
+        main.supportFragmentManager.beginTransaction().detach(guide).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(guide).commitNow()
+        settle()
+        assertEquals(2, guide.requireView().findViewById<ViewPager>(R.id.guides)!!.childCount)
     }
 }

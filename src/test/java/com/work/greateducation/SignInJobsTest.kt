@@ -20,6 +20,7 @@ import com.work.greateducation.fragments.*
 import com.zalbenor.library.utils.User
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -171,6 +172,16 @@ class SignInJobsTest : AppTest() {
         assertNull(login.next())
         login.payDialog()!!.tap(R.id.close)
         assertNull(login.payDialog())
+    }
+
+    @Test
+    fun payDialogIsRestoredWhenTheScreenIsMadeAgain() {
+        val page = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        page.get().fill(R.id.phone to "13800000003", R.id.password to "123456")
+        tap(page.get(), R.id.login)
+        assertNotNull(page.get().payDialog())
+        page.recreate()
+        assertNotNull(page.get().payDialog())
     }
 
     // ---- job 5 ----

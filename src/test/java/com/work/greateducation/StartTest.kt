@@ -7,6 +7,7 @@ import com.work.greateducation.activities.MainActivity
 import com.work.greateducation.activities.SplashActivity
 import com.work.greateducation.utils.App
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -24,7 +25,17 @@ class StartTest : AppTest() {
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
         var next: android.content.Intent? = null
         waitUntil { splash.next()?.also { next = it } != null }
+        assertTrue(splash.isFinishing) // back from the login screen does not return to it
         return next!!
+    }
+
+    @Test
+    fun splashClosedWithinTwoSecondsOpensNothing() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.pause().stop().destroy()
+        Thread.sleep(2500)
+        settle()
+        assertNull(splash.get().next())
     }
 
     @Test

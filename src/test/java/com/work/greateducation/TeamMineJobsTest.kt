@@ -34,6 +34,7 @@ import com.work.greateducation.wxapi.WXEntryActivity
 import com.work.greateducation.wxapi.WXPayEntryActivity
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.lang.reflect.Proxy
@@ -142,9 +143,12 @@ class TeamMineJobsTest : AppTest() {
         assertEquals("正在获取数据", toast())
         assertTrue(noData.supportFragmentManager.fragments.none { it is ShareWayDialog })
         signIn()
-        val invite = launch(InviteActivity::class.java, InviteActivityStarter.getIntent(app))
-        click(invite.v(R.id.share))
-        val share = invite.supportFragmentManager.fragments.filterIsInstance<ShareWayDialog>().single()
+        val page = Robolectric.buildActivity(InviteActivity::class.java, InviteActivityStarter.getIntent(app)).setup()
+        settle()
+        click(page.get().v(R.id.share))
+        page.recreate() // the open dialog is made again with the screen
+        settle()
+        val share = page.get().supportFragmentManager.fragments.filterIsInstance<ShareWayDialog>().single()
         click(share.requireView().v(R.id.cancel))
         assertFalse(share.isAdded)
         answer = PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL }

@@ -99,7 +99,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
     private void getQr() {
         // Posts with no body; on success the response data is used as the image source for the qr
         // view.
-        OkGo.<LzyResponse<String>>post("http://backend.example//api/User/transactionCode").execute(
+        OkGo.<LzyResponse<String>>post("https://backend.example//api/User/transactionCode").execute(
                 new JsonCallback<LzyResponse<String>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<String>> response) {

@@ -51,7 +51,7 @@ class AssetsDeclareActivity : BaseActivity<ActivityAssetsDeclareBinding>() {
                                             // Each field maps to a server parameter name; changing
                                             // a key here changes what the endpoint receives, so
                                             // the key list and the field order must stay in step.
-                                            OkGo.post<LzyResponse<Any>>("http://server.example//api/User/declareAdd")
+                                            OkGo.post<LzyResponse<Any>>("https://server.example//api/User/declareAdd")
                                                 .params("crystal", mBinding.zhjCount)
                                                 .params("performance_atr", mBinding.performanceARTCount)
                                                 .params("available_atr", mBinding.saleARTCount)

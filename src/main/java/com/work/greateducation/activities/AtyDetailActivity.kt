@@ -38,7 +38,7 @@ class AtyDetailActivity : BaseActivity<ActivityAtyDetailBinding>() {
     }
 
     private fun getDetail() {
-        OkGo.post<LzyResponse<AtyDetailBean>>("http://server.example//api/User/activityLog")
+        OkGo.post<LzyResponse<AtyDetailBean>>("https://server.example//api/User/activityLog")
             .execute(object : JsonCallback<LzyResponse<AtyDetailBean>>() {
                 override fun onSuccess(response: Response<LzyResponse<AtyDetailBean>>?) {
                     // Nothing is shown if the response, body or data is null; the previous list

@@ -94,7 +94,7 @@ class CulturalFruitDetailActivity : BaseActivity<ActivityCulturalFruitDetailBind
      * merging or replacing.
      */
     internal fun getDetail(page: Int) {
-        OkGo.post<LzyResponse<List<CulturalFruitDetailBean>>>("http://app.example//api/User/balanceLog")
+        OkGo.post<LzyResponse<List<CulturalFruitDetailBean>>>("https://app.example//api/User/balanceLog")
                 .params("page", page)
                 .params("year", year)
                 .params("month", month)

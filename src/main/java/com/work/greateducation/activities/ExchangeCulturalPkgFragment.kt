@@ -66,7 +66,7 @@ class ExchangeCulturalPkgFragment : BaseTabFragment<FragmentCulturalPkgBinding>(
 
     private fun exchange(id: Int, position: Int) {
         context?.also { context ->
-            OkGo.post<LzyResponse<DoExchangeCulturalPkgBean>>("http://api.example//api/User/exchangeBag")
+            OkGo.post<LzyResponse<DoExchangeCulturalPkgBean>>("https://api.example//api/User/exchangeBag")
                 .params("id", id)
                 .execute(object : DialogCallback<LzyResponse<DoExchangeCulturalPkgBean>>(LoadingDialog(context)) {
                     override fun onSuccess(response: Response<LzyResponse<DoExchangeCulturalPkgBean>>?) {
@@ -103,7 +103,7 @@ class ExchangeCulturalPkgFragment : BaseTabFragment<FragmentCulturalPkgBinding>(
     }
 
     private fun getPkg() {
-        OkGo.post<LzyResponse<List<ExchangeCulturalPkgBean>>>("http://api.example//api/User/bagList")
+        OkGo.post<LzyResponse<List<ExchangeCulturalPkgBean>>>("https://api.example//api/User/bagList")
             .execute(object : JsonCallback<LzyResponse<List<ExchangeCulturalPkgBean>>>() {
                 override fun onSuccess(response: Response<LzyResponse<List<ExchangeCulturalPkgBean>>>?) {
                     response?.body()?.data?.also {

@@ -46,7 +46,7 @@ class ExpiredActivity : BaseActivity<ActivityExpiredBinding>() {
      * lists.
      */
     private fun getExpired() {
-        OkGo.post<LzyResponse<List<CulturalPkgBean>>>("http://api.example//api/User/myBag")
+        OkGo.post<LzyResponse<List<CulturalPkgBean>>>("https://api.example//api/User/myBag")
             .params("type",2)
             .execute(object : JsonCallback<LzyResponse<List<CulturalPkgBean>>>() {
                 override fun onSuccess(response: Response<LzyResponse<List<CulturalPkgBean>>>?) {

@@ -40,7 +40,7 @@ class GuideDetailActivity : BaseActivity<ActivityGuideDetailBinding>() {
     }
 
     private fun getGuideDetail() {
-        OkGo.post<LzyResponse<GuideDetailBean>>("http://edu-server.example//api/Article/articleDetail")
+        OkGo.post<LzyResponse<GuideDetailBean>>("https://edu-server.example//api/Article/articleDetail")
             .params("id", id)
             .execute(object : JsonCallback<LzyResponse<GuideDetailBean>>() {
                 override fun onSuccess(response: Response<LzyResponse<GuideDetailBean>>?) {

@@ -63,7 +63,7 @@ class IdentityActivity : BaseActivity<ActivityIdentityBinding>() {
             } else if (mBinding.identity.text?.length != 18){
                 showToastShort("身份证号码必须是18位")
             } else {
-                OkGo.post<LzyResponse<Any>>("http://edu-server.example//api/Login/perfect")
+                OkGo.post<LzyResponse<Any>>("https://edu-server.example//api/Login/perfect")
                     .params("id", id)
                     .params("id_number", mBinding.identity)
                     .params("real_name", mBinding.realName)
@@ -91,7 +91,7 @@ class IdentityActivity : BaseActivity<ActivityIdentityBinding>() {
 
     // Starts the real-identity verification, then asks the server for its result
     private fun face(id: Int) {
-        OkGo.post<LzyResponse<FaceBean>>("http://edu-server.example//api/Login/DescribeVerifyToken")
+        OkGo.post<LzyResponse<FaceBean>>("https://edu-server.example//api/Login/DescribeVerifyToken")
             .params("id", id)
             .execute(object : DialogCallback<LzyResponse<FaceBean>>(
                 LoadingDialog(context)
@@ -101,7 +101,7 @@ class IdentityActivity : BaseActivity<ActivityIdentityBinding>() {
                         it.body()?.data?.let {
                             CloudRealIdentityTrigger.start(context, it.verifyToken, object : ALRealIdentityCallback {
                                 override fun onAuditResult(result: ALRealIdentityResult?, s: String?) {
-                                    OkGo.post<LzyResponse<FaceResultBean>>("http://edu-server.example//api/Login/DescribeVerifyResult")
+                                    OkGo.post<LzyResponse<FaceResultBean>>("https://edu-server.example//api/Login/DescribeVerifyResult")
                                         .params("id", id)
                                         .params("BizId", it.bizId)
                                         .execute(object : JsonCallback<LzyResponse<FaceResultBean>>(){

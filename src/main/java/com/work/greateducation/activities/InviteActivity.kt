@@ -66,7 +66,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
     }
 
     private fun getShare() {
-        OkGo.post<LzyResponse<ShareBean>>("http://server.example//api/User/invitation")
+        OkGo.post<LzyResponse<ShareBean>>("https://server.example//api/User/invitation")
             .execute(object : JsonCallback<LzyResponse<ShareBean>>() {
                 override fun onSuccess(response: Response<LzyResponse<ShareBean>>?) {
                     response?.body()?.data?.let {

@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 showToastShort("密码应不少于6位")
                 return
             }
-            OkGo.post<LzyResponse<LoginBean>>("http://server.example/api/Login/login")
+            OkGo.post<LzyResponse<LoginBean>>("https://server.example/api/Login/login")
                 .params("mobile", mBinding.phone)
                 .params("password", mBinding.password)
                 .execute(object : DialogCallback<LzyResponse<LoginBean>>(LoadingDialog(context)) {
@@ -99,7 +99,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     private fun face(id: Int) {
-        OkGo.post<LzyResponse<FaceBean>>("http://server.example//api/Login/DescribeVerifyToken")
+        OkGo.post<LzyResponse<FaceBean>>("https://server.example//api/Login/DescribeVerifyToken")
             .params("id", id)
             .execute(object : DialogCallback<LzyResponse<FaceBean>>(LoadingDialog(context)) {
                 override fun onSuccess(response: Response<LzyResponse<FaceBean>>?) {
@@ -112,7 +112,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                                     auditResult: ALRealIdentityResult,
                                     p1: String?
                                 ) {
-                                    OkGo.post<LzyResponse<FaceResultBean>>("http://server.example//api/Login/DescribeVerifyResult")
+                                    OkGo.post<LzyResponse<FaceResultBean>>("https://server.example//api/Login/DescribeVerifyResult")
                                         .params("id", id)
                                         .params("BizId", it.bizId)
                                         .execute(object : JsonCallback<LzyResponse<FaceResultBean>>() {

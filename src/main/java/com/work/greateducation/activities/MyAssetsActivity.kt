@@ -34,7 +34,7 @@ class MyAssetsActivity : BaseActivity<ActivityMyAssetsBinding>() {
     }
 
     private fun getMyAssets() {
-        OkGo.post<LzyResponse<MyAssetsBean>>("http://edu.example//api/User/lockCrystal").execute(object :
+        OkGo.post<LzyResponse<MyAssetsBean>>("https://edu.example//api/User/lockCrystal").execute(object :
             JsonCallback<LzyResponse<MyAssetsBean>>() {
             override fun onSuccess(response: Response<LzyResponse<MyAssetsBean>>?) {
                 response?.body()?.data?.let {

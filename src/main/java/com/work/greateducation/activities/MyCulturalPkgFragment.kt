@@ -38,7 +38,7 @@ class MyCulturalPkgFragment : BaseTabFragment<FragmentCulturalPkgBinding>() {
     }
 
     fun getPkg(page: Int) {
-        OkGo.post<LzyResponse<List<CulturalPkgBean>>>("http://edu.example//api/User/myBag")
+        OkGo.post<LzyResponse<List<CulturalPkgBean>>>("https://edu.example//api/User/myBag")
             .params("page", page)
             .params("type", 1)
             .execute(object : JsonCallback<LzyResponse<List<CulturalPkgBean>>>() {

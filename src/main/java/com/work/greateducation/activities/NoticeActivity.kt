@@ -43,7 +43,7 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
     }
 
     private fun getNotice() {
-        OkGo.post<LzyResponse<List<NoticeBean>>>("http://edu.example//api/Index/noticeList")
+        OkGo.post<LzyResponse<List<NoticeBean>>>("https://edu.example//api/Index/noticeList")
             .execute(object : JsonCallback<LzyResponse<List<NoticeBean>>>() {
                 override fun onSuccess(response: Response<LzyResponse<List<NoticeBean>>>?) {
                     response?.body()?.data?.let {

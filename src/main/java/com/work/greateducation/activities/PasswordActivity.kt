@@ -37,7 +37,7 @@ class PasswordActivity : BaseActivity<ActivityPasswordBinding>() {
                 showToastShort("密码应不少于6位")
                 return
             }
-            OkGo.post<LzyResponse<Any>>("http://edu.example//api/User/updatePassWord")
+            OkGo.post<LzyResponse<Any>>("https://edu.example//api/User/updatePassWord")
                 .params("old_password", mBinding.password)
                 .params("password", mBinding.newPassword)
                 .execute(object :

@@ -95,7 +95,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding>() {
         if (avatar == null && nickName == null) {
             showToastShort("请先进行修改")
         } else {
-            val post: PostRequest<LzyResponse<Any>> = OkGo.post<LzyResponse<Any>>("http://edu.example//api/User/updateUserInfo")
+            val post: PostRequest<LzyResponse<Any>> = OkGo.post<LzyResponse<Any>>("https://edu.example//api/User/updateUserInfo")
             avatar?.let {
                 it.compress(context, {
                     post.params("avatar", File(it))

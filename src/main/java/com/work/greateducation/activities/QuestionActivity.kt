@@ -2,6 +2,7 @@ package com.work.greateducation.activities
 
 import activitystarter.Arg
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.zalbenor.library.base.BaseActivity
 import com.zalbenor.library.okgo.DialogCallback
 import com.zalbenor.library.okgo.LoadingDialog
@@ -17,7 +18,6 @@ import com.work.greateducation.databinding.ActivityQuestionBinding
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,11 +59,11 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>() {
                 val starter = AnswerResultDialogStarter.newInstance(answerFlag, currentQuestion!!.balance.toFloat())
                 starter.show(supportFragmentManager, "")
                 // Keep the result dialog up for three seconds, then submit the answer three seconds after closing it
-                GlobalScope.launch(Dispatchers.Main) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     withContext(Dispatchers.IO) {
                         delay(3000)
                     }
-                    starter.dismiss()
+                    starter.dismissAllowingStateLoss()
                     withContext(Dispatchers.IO) {
                         delay(3000)
                     }
@@ -90,7 +90,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>() {
     }
 
     private fun getQuestion() {
-        OkGo.post<LzyResponse<QuestionBean>>("http://question-api.example//api/Index/topic")
+        OkGo.post<LzyResponse<QuestionBean>>("https://question-api.example//api/Index/topic")
             .apply {
                 if (id != -1) {
                     params("category_id", id)
@@ -121,7 +121,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>() {
     }
 
     internal fun answer(flag: Boolean) {
-        OkGo.post<LzyResponse<Any>>("http://question-api.example//api/Index/answer")
+        OkGo.post<LzyResponse<Any>>("https://question-api.example//api/Index/answer")
             .params("type", currentQuestion!!.type)
             .params("topic_id", currentQuestion!!.id)
             .params("state", if (flag) 1 else 2)

@@ -79,7 +79,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
     }
 
     private fun getCode() {
-        getVerificationCode("http://school.example/api/Common/getCode", mBinding.getCode, mBinding.phone, activity)
+        getVerificationCode("https://school.example/api/Common/getCode", mBinding.getCode, mBinding.phone, activity)
     }
 
     private fun register() {
@@ -94,7 +94,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                 showToastShort("请先阅读并同意“用户协议”和“隐私政策”")
                 return
             }
-            OkGo.post<LzyResponse<LoginBean>>("http://school.example//api/Login/register")
+            OkGo.post<LzyResponse<LoginBean>>("https://school.example//api/Login/register")
                 .params("mobile", mBinding.phone)
                 .params("check_code", mBinding.code)
                 .params("password", mBinding.password)
@@ -120,7 +120,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
     // Real-person verification: fetch a token, run the check, then query the result
     private fun face(id: Int) {
-        OkGo.post<LzyResponse<FaceBean>>("http://school.example//api/Login/DescribeVerifyToken")
+        OkGo.post<LzyResponse<FaceBean>>("https://school.example//api/Login/DescribeVerifyToken")
             .params("id", id)
             .execute(object : DialogCallback<LzyResponse<FaceBean>>(LoadingDialog(context)) {
                 override fun onSuccess(response: Response<LzyResponse<FaceBean>>?) {
@@ -129,7 +129,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                             context,
                             it.verifyToken
                         ) { _, _ ->
-                            OkGo.post<LzyResponse<FaceResultBean>>("http://school.example//api/Login/DescribeVerifyResult")
+                            OkGo.post<LzyResponse<FaceResultBean>>("https://school.example//api/Login/DescribeVerifyResult")
                                 .params("id", id)
                                 .params("BizId", it.bizId)
                                 .execute(object : JsonCallback<LzyResponse<FaceResultBean>>() {

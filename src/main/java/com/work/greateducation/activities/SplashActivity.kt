@@ -1,10 +1,10 @@
 package com.work.greateducation.activities
 
+import androidx.lifecycle.lifecycleScope
 import com.zalbenor.library.base.BaseActivity
 import com.work.greateducation.R
 import com.work.greateducation.databinding.ActivitySplashBinding
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,11 +15,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun init() {
         super.init()
 
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 delay(2000)
             }
             LoginActivityStarter.start(context)
+            finish()
         }
     }
 }

@@ -49,7 +49,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     }
 
     private fun getVip() {
-        OkGo.post<LzyResponse<VipBean>>("http://server.example//api/User/userLevel")
+        OkGo.post<LzyResponse<VipBean>>("https://server.example//api/User/userLevel")
             .execute(object : JsonCallback<LzyResponse<VipBean>>() {
                 override fun onSuccess(response: Response<LzyResponse<VipBean>>?) {
                     response?.body()?.data?.let { data ->

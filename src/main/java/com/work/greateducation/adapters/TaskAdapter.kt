@@ -37,7 +37,7 @@ class TaskAdapter : BaseQuickAdapter<HomeBean.Task, BaseViewHolder>(R.layout.ite
                         1 -> Color.parseColor("#FF6946")
                         2 -> Color.parseColor("#999999")
                         3 -> Color.parseColor("#CCCCCC")
-                        else -> Color.parseColor("")
+                        else -> Color.parseColor("#999999")
                     }
                 )
             // The connector to the next day is hidden on the last item

@@ -17,8 +17,8 @@ import com.work.greateducation.beans.PayBean
 import com.work.greateducation.databinding.DialogPayWayBinding
 
 class PayWayDialog constructor(
-    var userId: Int,
-    var onPayDone: () -> Unit
+    var userId: Int = 0,
+    var onPayDone: () -> Unit = {}
 ) : BaseDialogFragment<DialogPayWayBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.dialog_pay_way
@@ -35,7 +35,7 @@ class PayWayDialog constructor(
     }
 
     private fun next() {
-        OkGo.post<LzyResponse<PayBean>>("http://app.example//api/Login/payment")
+        OkGo.post<LzyResponse<PayBean>>("https://app.example//api/Login/payment")
             .params("id", userId)
             .params("pay_type", 2)
             .execute(
@@ -74,7 +74,7 @@ class PayWayDialog constructor(
     }
 
     private fun checkOrder() {
-        OkGo.post<LzyResponse<Any>>("http://app.example//api/Login/checkPayState")
+        OkGo.post<LzyResponse<Any>>("https://app.example//api/Login/checkPayState")
             .params("id", userId)
             .execute(
                 object : DialogCallback<LzyResponse<Any>>(

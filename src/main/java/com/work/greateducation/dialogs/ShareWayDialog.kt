@@ -5,7 +5,7 @@ import com.work.greateducation.R
 import com.work.greateducation.databinding.DialogShareWayBinding
 
 class ShareWayDialog constructor(
-    var onShare: (type: ShareWay) -> Unit
+    var onShare: (type: ShareWay) -> Unit = {}
 ) : BaseBottomDialogFragment<DialogShareWayBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.dialog_share_way

@@ -45,7 +45,7 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>() {
                         Bundler().putString("com.work.greateducation.fragments.typeStarterKey", Answer)
                                 .get())
                 .create()
-        val adapter = FragmentPagerItemAdapter(fragmentManager, pages)
+        val adapter = FragmentPagerItemAdapter(childFragmentManager, pages)
         mBinding.guides.adapter = adapter
         mBinding.category.setViewPager(mBinding.guides)
         (mBinding.category.getTabAt(0) as TextView).setTextColor(Color.parseColor("#FF4E00"))

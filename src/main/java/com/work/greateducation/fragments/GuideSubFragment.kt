@@ -48,7 +48,7 @@ class GuideSubFragment : BaseTabFragment<FragmentGuideSubBinding>() {
 
     private fun getGuide() {
         // type 1 is the starter guide, 2 the answers to common questions
-        OkGo.post<LzyResponse<List<GuideBean>>>("http://greateducation.example//api/Article/articleList")
+        OkGo.post<LzyResponse<List<GuideBean>>>("https://greateducation.example//api/Article/articleList")
                 .params("type", if (type == GuideFragment.Guide) 1 else 2)
                 .execute(object : JsonCallback<LzyResponse<List<GuideBean>>>() {
                     // A null response, body or data leaves the current list untouched rather than

@@ -151,7 +151,7 @@ class HomeFragment : BaseTab2Fragment<FragmentHomeBinding>() {
     }
 
     private fun getHome() {
-        OkGo.post<LzyResponse<HomeBean>>("http://app.example//api/Index/index")
+        OkGo.post<LzyResponse<HomeBean>>("https://app.example//api/Index/index")
             .execute(object : JsonCallback<LzyResponse<HomeBean>>() {
                 override fun onSuccess(response: Response<LzyResponse<HomeBean>>?) {
                     // A null response, body or data leaves every adapter and the balance text as

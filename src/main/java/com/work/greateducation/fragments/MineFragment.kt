@@ -105,7 +105,7 @@ class MineFragment : BaseTab2Fragment<FragmentMineBinding>() {
     }
 
     private fun getMine() {
-        OkGo.post<LzyResponse<MineBean>>("http://edu-api.example//api/User/userInfo")
+        OkGo.post<LzyResponse<MineBean>>("https://edu-api.example//api/User/userInfo")
                 .execute(object : JsonCallback<LzyResponse<MineBean>>() {
                     override fun onSuccess(response: Response<LzyResponse<MineBean>>?) {
                         response?.body()?.data?.let {

@@ -49,7 +49,7 @@ class TeamFragment : BaseTab2Fragment<ActivityTeamFragmentBinding>() {
     }
 
     fun getTeam(page: Int) {
-        OkGo.post<LzyResponse<TeamBean>>("http://edu-api.example//api/User/myTeam").params(
+        OkGo.post<LzyResponse<TeamBean>>("https://edu-api.example//api/User/myTeam").params(
             "page",
             page
         ).execute(object : JsonCallback<LzyResponse<TeamBean>>() {

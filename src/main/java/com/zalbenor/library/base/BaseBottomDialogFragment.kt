@@ -162,7 +162,7 @@ abstract class BaseBottomDialogFragment<T : ViewDataBinding> : BottomSheetDialog
 	protected fun registerResultEvent(intent: Intent? = null, requestCode: Int, event: (Intent?) -> Unit) {
 		// Registering the same requestCode again replaces the earlier callback.
 		resultMap[requestCode] = event
-		startActivityForResult(intent, requestCode)
+		if (intent != null) startActivityForResult(intent, requestCode)
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
