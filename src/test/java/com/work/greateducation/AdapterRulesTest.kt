@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Issue 3's adapter rules through their real row layouts, where no job test shows them already
+ * The adapters' rules through their real row layouts, where no job test shows them already
  * (QuestionAdapter and TaskAdapter's states 1-3: HomeJobsTest; fruit sign and colour, EmptyView: TeamMineJobsTest).
  */
 class AdapterRulesTest : AppTest() {

@@ -29,7 +29,7 @@ import java.net.URL
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Jobs 8–11: home, notices, quiz and guide, and the rules they rest on. */
+/** Home, notices, quiz and guide, and the rules they rest on. */
 class HomeJobsTest : AppTest() {
 
     private fun View.list(id: Int) = findViewById<RecyclerView>(id)!!.apply {

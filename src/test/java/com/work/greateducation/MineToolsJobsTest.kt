@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlin.random.Random
 
-/** Jobs 19–25: the Mine entries person info, assets, give, feedback, about us, settings; DemoActivity. */
+/** The Mine entries person info, assets, give, feedback, about us, settings; DemoActivity. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MineToolsJobsTest : AppTest() {
 

@@ -29,7 +29,7 @@ import java.security.Permission
 import java.time.Duration
 import kotlin.random.Random
 
-/** Jobs 2 to 7: sign in, register, membership payment, real-name check, forgot password, main tabs. */
+/** Sign in, register, membership payment, real-name check, forgot password, main tabs. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignInJobsTest : AppTest() {
 
@@ -61,7 +61,7 @@ class SignInJobsTest : AppTest() {
         return 0
     }
 
-    // ---- job 2 ----
+    // ---- sign in ----
 
     @Test
     fun paidUserSignsInToMain() {
@@ -97,7 +97,7 @@ class SignInJobsTest : AppTest() {
         assertEquals(listOf("获取验证码", true), listOf(b.text.toString(), b.isEnabled))
     }
 
-    // ---- job 3 ----
+    // ---- register ----
 
     private fun register(identity: Int): RegisterActivity {
         val choose = launch(ChooseIdentityActivity::class.java)
@@ -144,7 +144,7 @@ class SignInJobsTest : AppTest() {
         assertNull(a.payDialog())
     }
 
-    // ---- job 4 ----
+    // ---- membership payment ----
 
     private fun PayWayDialog.tap(id: Int) = click(requireView().findViewById<View>(id)!!)
 
@@ -184,7 +184,7 @@ class SignInJobsTest : AppTest() {
         assertNotNull(page.get().payDialog())
     }
 
-    // ---- job 5 ----
+    // ---- real-name check ----
 
     /** Picks a photo of side x side random pixels, written as PNG, and waits until it is shown. */
     private fun pick(a: Activity, side: Int) {
@@ -228,7 +228,7 @@ class SignInJobsTest : AppTest() {
         assertTrue(calls("/api/Login/perfect").isEmpty())
     }
 
-    // ---- job 6 ----
+    // ---- forgot password ----
 
     @Test
     fun forgottenPasswordIsReset() {
@@ -261,7 +261,7 @@ class SignInJobsTest : AppTest() {
         assertEquals("123456", server.user(PAID)!!["password"])
     }
 
-    // ---- job 7 ----
+    // ---- main tabs ----
 
     @Test
     fun mainTabsLoadWhenShownAndBackTwiceExits() {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 1, and the README's start command: the app from its launcher to the login screen, saved as target/login.png. */
+/** The start, also the README's start command: the app from its launcher to the login screen, saved as target/login.png. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest : AppTest() {
 

@@ -41,7 +41,7 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 import java.time.LocalDate
 
-/** Jobs 12–18: team, invite and WeChat's entry screens, mine, level, fruit, activity detail, cultural packages. */
+/** Team, invite and WeChat's entry screens, mine, level, fruit, activity detail, cultural packages. */
 class TeamMineJobsTest : AppTest() {
 
 
