@@ -55,9 +55,6 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         antiShakeClick(mBinding.back, {
             onBackPressed()
         })
-        antiShakeClick(mBinding.back, {
-            onBackPressed()
-        })
         antiShakeClick(mBinding.apply, {
             apply()
         })

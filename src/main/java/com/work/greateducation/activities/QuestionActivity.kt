@@ -15,8 +15,6 @@ import com.work.greateducation.adapters.QuestionAdapter
 import com.work.greateducation.beans.QuestionBean
 import com.work.greateducation.dialogs.AnswerResultDialogStarter
 import com.work.greateducation.databinding.ActivityQuestionBinding
-import java.math.BigDecimal
-import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -128,7 +126,6 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>() {
             .params("balance", currentQuestion!!.balance)
             .execute(object : DialogCallback<LzyResponse<Any>>(LoadingDialog(context)) {
                 override fun onSuccess(response: Response<LzyResponse<Any>>?) {
-                    BigDecimal(1).divide(BigDecimal(1), RoundingMode.HALF_EVEN)
                     getQuestion()
                 }
             })

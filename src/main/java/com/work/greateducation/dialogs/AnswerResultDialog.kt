@@ -32,7 +32,6 @@ class AnswerResultDialog : BaseDialogFragment<DialogAnswerResultBinding>() {
             mBinding.state.text = "答题错误"
             mBinding.content.text = "再接再厉哟"
         }
-        mBinding.img.setImageResource(if (result) R.mipmap.icon_zhengque else R.mipmap.icon_dacuo)
     }
 
     override fun getLayoutId(): Int {

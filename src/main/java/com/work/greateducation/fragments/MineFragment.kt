@@ -6,7 +6,6 @@ import com.zalbenor.library.okgo.JsonCallback
 import com.zalbenor.library.okgo.LzyResponse
 import com.zalbenor.library.utils.glideShow
 import com.zalbenor.library.utils.showToastShort
-import com.jakewharton.rxbinding3.view.clicks
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.work.greateducation.R
@@ -28,8 +27,6 @@ class MineFragment : BaseTab2Fragment<FragmentMineBinding>() {
     override fun init() {
         super.init()
         setTopViewByMargin(mBinding.avatar)
-        mBinding.feedback.clicks()
-
     }
 
     override fun getData() {
