@@ -24,8 +24,7 @@ class ChooseIdentityActivity : BaseActivity<ActivityChooseIdentityBinding>() {
     }
 
     /**
-     * These values match the literals passed to RegisterActivityStarter below: 0 for an existing
-     * user, 1 for a new user.
+     * The identity passed to RegisterActivityStarter: 0 for an existing user, 1 for a new user.
      */
     companion object {
         const val oldUser = 0
@@ -36,15 +35,13 @@ class ChooseIdentityActivity : BaseActivity<ActivityChooseIdentityBinding>() {
      * 老用户-0
      */
     private fun oldUser() {
-        // Passes 0, the same value as oldUser, without using the constant, so both must change
-        // together.
-        RegisterActivityStarter.start(context, 0)
+        RegisterActivityStarter.start(context, oldUser)
     }
 
     /**
      * 新用户-1
      */
     private fun newUser() {
-        RegisterActivityStarter.start(context, 1)
+        RegisterActivityStarter.start(context, newUser)
     }
 }

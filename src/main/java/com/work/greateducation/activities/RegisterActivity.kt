@@ -38,8 +38,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         super.init()
         setTopViewByMargin(mBinding.container)
         mBinding.title.text = when (identity) {
-            0 -> "老用户注册"
-            1 -> "新用户注册"
+            ChooseIdentityActivity.oldUser -> "老用户注册"
+            ChooseIdentityActivity.newUser -> "新用户注册"
             else -> ""
         }
         // Make the two agreement titles clickable and highlighted
