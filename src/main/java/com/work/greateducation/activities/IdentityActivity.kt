@@ -100,7 +100,7 @@ class IdentityActivity : BaseActivity<ActivityIdentityBinding>() {
                     response?.let {
                         it.body()?.data?.let {
                             CloudRealIdentityTrigger.start(context, it.verifyToken, object : ALRealIdentityCallback {
-                                override fun onAuditResult(result: ALRealIdentityResult?, s: String?) {
+                                override fun onAuditResult(result: ALRealIdentityResult?, msg: String?) {
                                     OkGo.post<LzyResponse<FaceResultBean>>("https://edu-server.example//api/Login/DescribeVerifyResult")
                                         .params("id", id)
                                         .params("BizId", it.bizId)

@@ -110,7 +110,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                             object : ALRealIdentityCallback {
                                 override fun onAuditResult(
                                     auditResult: ALRealIdentityResult,
-                                    p1: String?
+                                    msg: String?
                                 ) {
                                     OkGo.post<LzyResponse<FaceResultBean>>("https://server.example//api/Login/DescribeVerifyResult")
                                         .params("id", id)

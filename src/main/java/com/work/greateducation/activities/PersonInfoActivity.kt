@@ -99,8 +99,8 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding>() {
             avatar?.let {
                 it.compress(context, {
                     post.params("avatar", File(it))
-                    nickName?.let { verify ->
-                        post.params("user_name", verify)
+                    nickName?.let { name ->
+                        post.params("user_name", name)
                     }
                     post.execute(object :
                         DialogCallback<LzyResponse<Any>>(LoadingDialog(context)) {
@@ -110,8 +110,8 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding>() {
                     })
                 })
             } ?: kotlin.run {
-                nickName?.let {verify ->
-                    post.params("user_name", verify)
+                nickName?.let {name ->
+                    post.params("user_name", name)
                 }
 
                 post.execute(object :

@@ -34,13 +34,13 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     }
 
     private fun updateProgress() {
-        val viewWidth = mBinding.atyFloat.layoutParams as ConstraintLayout.LayoutParams
+        val params = mBinding.atyFloat.layoutParams as ConstraintLayout.LayoutParams
         // Offset in pixels along the bar, centred on the label: a 600 px bar at progress 30 of max
         // 100 with a 40 px label gives 600*30/100 - 20 = 160. Integer math multiplies before
         // dividing so the fraction is not truncated to zero; max must be non-zero.
-        val marginEnd = mBinding.progress.width * mBinding.progress.progress / mBinding.progress.max - mBinding.atyFloat.width / 2
-        viewWidth.marginStart = marginEnd
-        mBinding.atyFloat.layoutParams = viewWidth
+        val marginStart = mBinding.progress.width * mBinding.progress.progress / mBinding.progress.max - mBinding.atyFloat.width / 2
+        params.marginStart = marginStart
+        mBinding.atyFloat.layoutParams = params
     }
 
     override fun initClicks() {

@@ -51,7 +51,7 @@ class PayWayDialog constructor(
     }
 
     private fun aliPay(bean: PayBean) {
-        val mHandler = Handler(Handler.Callback {
+        val handler = Handler(Handler.Callback {
             val payResult = it.obj as Map<String, String>
             if (payResult["resultStatus"] == "6001") {
                 ToastUtils.showLong("付款已取消")
@@ -68,7 +68,7 @@ class PayWayDialog constructor(
             val result: Map<String, String> = alipay.payV2(bean.data,true)
             val msg = Message()
             msg.obj = result
-            mHandler.sendMessage(msg)
+            handler.sendMessage(msg)
         }
         Thread(payRunnable).start()
     }

@@ -16,11 +16,11 @@ class EmptyView :ConstraintLayout{
      */
     constructor(context:Context?,attrs:AttributeSet?):super(context!!,attrs)
 
-    constructor(context:Context?, tint:String):super(context!!){
+    constructor(context:Context?, hint:String):super(context!!){
         val inflater = LayoutInflater.from(context)
         // Passing true attaches view_empty as a child of this view, so its content text shows the
-        // given tint.
+        // given hint.
         val binding = DataBindingUtil.inflate<ViewEmptyBinding>(inflater, R.layout.view_empty, this, true)
-        binding.content.text=tint
+        binding.content.text=hint
     }
 }
