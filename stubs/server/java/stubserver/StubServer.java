@@ -25,7 +25,7 @@ public final class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     /** An account; the non-transient fields are read from seed.json with the same (snake_case) names. */
-    static final class U {
+    static final class Account {
         int id, identity, segment = 1, declare = 1, type, activity;
         String mobile, password = "123456", payPassword = "123456", userName, realName = "", idNumber = "", invitationCode = "", referrer;
         boolean paid, complete, portrait;
@@ -52,7 +52,7 @@ public final class StubServer {
     private final int requestedPort;
     private final JsonObject seed;
     private final int pageSize, rewardCap;
-    private final Map<Integer, U> users = new LinkedHashMap<>();
+    private final Map<Integer, Account> users = new LinkedHashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>(), orders = new LinkedHashMap<>(), bizIds = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
@@ -85,7 +85,7 @@ public final class StubServer {
         Gson snake = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
         for (JsonElement e : arr("users")) {
             JsonObject o = e.getAsJsonObject();
-            U u = snake.fromJson(o, U.class);
+            Account u = snake.fromJson(o, Account.class);
             if (u.userName == null) u.userName = u.mobile;
             if (u.portrait) uploads.put(u.portraitFile = "portrait_" + u.id + ".png", Http.placeholder("portrait_" + u.id));
             if (o.has("answered_days_ago")) o.getAsJsonArray("answered_days_ago").forEach(d -> u.answered.add(today.minusDays(d.getAsInt())));
@@ -100,7 +100,7 @@ public final class StubServer {
         }
         JsonObject t = seed.getAsJsonObject("team");
         for (int i = 1; i <= n(t, "count"); i++) {
-            U u = new U();
+            Account u = new Account();
             u.id = n(t, "first_id") + i - 1;
             u.mobile = String.format(s(t, "mobile"), i);
             u.userName = String.format(s(t, "user_name"), i);
@@ -170,11 +170,11 @@ public final class StubServer {
     public synchronized String code(String mobile) { return codes.get(mobile); }
 
     /** Signs the user in as Login/login would and returns a fresh token (null if there is no such user). */
-    public synchronized String tokenFor(String mobile) { U u = byMobile(mobile); return u == null ? null : newToken(u); }
+    public synchronized String tokenFor(String mobile) { Account u = byMobile(mobile); return u == null ? null : newToken(u); }
 
     /** A snapshot of the user's state, or null. */
     public synchronized Map<String, Object> user(String mobile) {
-        U u = byMobile(mobile);
+        Account u = byMobile(mobile);
         if (u == null) return null;
         Map<String, Object> m = m("id", u.id, "mobile", u.mobile, "password", u.password, "payment_password", u.payPassword,
                 "user_name", u.userName, "real_name", u.realName, "id_number", u.idNumber, "avatar", avatar(u), "portrait_size", u.portraitFile == null ? 0 : uploads.get(u.portraitFile).length,
@@ -274,7 +274,7 @@ public final class StubServer {
                 return ok("验证码已发送", null);
             }
             case "/api/Login/login": {
-                U u = byMobile(need(r, "mobile", "请输入手机号"));
+                Account u = byMobile(need(r, "mobile", "请输入手机号"));
                 if (u == null) throw refuse("账号不存在");
                 if (!u.password.equals(r.p("password"))) throw refuse("密码错误");
                 return ok("登录成功", loginBean(u, newToken(u)));
@@ -284,9 +284,9 @@ public final class StubServer {
                 checkCode(mobile, r.p("check_code"));
                 if (byMobile(mobile) != null) throw refuse("该手机号已注册");
                 if (r.p("password").length() < 6) throw refuse("密码应不少于6位");
-                U ref = byCode(r.p("invitation_code"));
+                Account ref = byCode(r.p("invitation_code"));
                 if (ref == null) throw refuse("邀请码不存在");
-                U u = new U();
+                Account u = new Account();
                 u.id = nextId++;
                 u.mobile = mobile;
                 u.password = u.payPassword = r.p("password");
@@ -301,7 +301,7 @@ public final class StubServer {
             }
             case "/api/Login/retrievePassword": {
                 String mobile = need(r, "mobile", "请输入手机号");
-                U u = byMobile(mobile);
+                Account u = byMobile(mobile);
                 if (u == null) throw refuse("账号不存在");
                 checkCode(mobile, r.p("check_code"));
                 if (r.p("password").length() < 6) throw refuse("密码应不少于6位");
@@ -311,7 +311,7 @@ public final class StubServer {
                 return ok("密码已重置", null);
             }
             case "/api/Login/payment": {
-                U u = byId(r);
+                Account u = byId(r);
                 if (u.paid) throw refuse("该账号已支付会员费");
                 String order = "GE" + System.currentTimeMillis() + (seq++);
                 orders.put(order, u.id);
@@ -322,12 +322,12 @@ public final class StubServer {
                 return ok("下单成功", m("data", str));
             }
             case "/api/Login/checkPayState": {
-                U u = byId(r);
+                Account u = byId(r);
                 if (!u.paid) throw refuse("订单未支付");
                 return ok("支付成功", null);
             }
             case "/api/Login/perfect": {
-                U u = byId(r);
+                Account u = byId(r);
                 String name = need(r, "real_name", "请输入真实姓名"), number = need(r, "id_number", "请输入身份证号");
                 if (number.length() != 18) throw refuse("身份证号码必须是18位");
                 Http.Part f = r.file("portrait");
@@ -339,20 +339,20 @@ public final class StubServer {
                 return ok("上传成功", null);
             }
             case "/api/Login/DescribeVerifyToken": {
-                U u = byId(r);
+                Account u = byId(r);
                 String biz = "BIZ" + (seq++);
                 bizIds.put(biz, u.id);
                 return got(m("BizId", biz, "RequestId", UUID.randomUUID().toString(), "VerifyToken", hex()));
             }
             case "/api/Login/DescribeVerifyResult": {
-                U u = byId(r);
+                Account u = byId(r);
                 if (!Integer.valueOf(u.id).equals(bizIds.get(r.p("BizId")))) throw refuse("认证信息无效");
                 boolean pass = !u.realName.isEmpty() && !u.idNumber.isEmpty() && u.portraitFile != null;
                 if (pass) u.complete = true;
                 return ok(pass ? "认证成功" : "认证失败", m("state", pass ? 1 : 0));
             }
             case "/api/Index/index": {
-                U u = me(r);
+                Account u = me(r);
                 LocalDate today = LocalDate.now();
                 List<Object> task = new ArrayList<>();
                 for (int i = 6; i >= 0; i--) {
@@ -371,7 +371,7 @@ public final class StubServer {
             case "/api/Index/noticeList":
                 return got(list(arr("notices"), null));
             case "/api/Index/topic": {
-                U u = me(r);
+                Account u = me(r);
                 int cat = r.i("category_id", -1);
                 List<JsonObject> qs = new ArrayList<>();
                 for (JsonElement e : arr("questions"))
@@ -385,7 +385,7 @@ public final class StubServer {
                         "id", n(q, "id"), "option", options, "title", s(q, "title"), "type", n(q, "category")));
             }
             case "/api/Index/answer": {
-                U u = me(r);
+                Account u = me(r);
                 JsonObject q = find(arr("questions"), r.i("topic_id", -1));
                 if (q == null) throw refuse("题目不存在");
                 boolean right = r.i("state", 2) == 1;
@@ -407,14 +407,14 @@ public final class StubServer {
                 return got(m("url", url() + "/api/H5/article?id=" + n(a, "id"), "title", s(a, "title")));
             }
             case "/api/User/userInfo": {
-                U u = me(r);
+                Account u = me(r);
                 return got(m("activity", activity(u), "avatar", avatar(u), "bag_number", held(u).size(), "balance", fmt(u.balance),
                         "declare", u.declare, "id", u.id, "id_number", u.idNumber, "identity", u.identity, "invitation_code", u.invitationCode,
                         "level", s(level(u), "level"), "mobile", u.mobile, "real_name", u.realName,
                         "segment", u.segment, "user_name", u.userName));
             }
             case "/api/User/updateUserInfo": {
-                U u = me(r);
+                Account u = me(r);
                 Http.Part f = r.file("avatar");
                 if (f == null && !r.has("user_name")) throw refuse("请先进行修改");
                 if (f != null) {
@@ -426,14 +426,14 @@ public final class StubServer {
                 return ok("修改成功", null);
             }
             case "/api/User/updatePassWord": {
-                U u = me(r);
+                Account u = me(r);
                 if (!u.password.equals(r.p("old_password"))) throw refuse("原密码错误");
                 if (r.p("password").length() < 6) throw refuse("密码应不少于6位");
                 u.password = r.p("password");
                 return ok("修改成功", null);
             }
             case "/api/User/updatePaymentPassWord": {
-                U u = me(r);
+                Account u = me(r);
                 if (!u.payPassword.equals(r.p("old_password"))) throw refuse("原交易密码错误");
                 if (r.p("password").length() < 6) throw refuse("密码应不少于6位");
                 if (!r.p("password").equals(r.p("password_confirm"))) throw refuse("两次输入的密码不一致");
@@ -441,7 +441,7 @@ public final class StubServer {
                 return ok("修改成功", null);
             }
             case "/api/User/myTeam": {
-                U u = me(r);
+                Account u = me(r);
                 var members = page(users.values().stream().filter(x -> u.mobile.equals(x.referrer)).toList(), r)
                         .stream().map(x -> m("segment", x.segment, "activity", activity(x), "avatar", avatar(x), "id", x.id, "mobile", x.mobile,
                                 "team_activity", teamActivity(x), "team_count", team(x).size(), "user_name", x.userName)).toList();
@@ -449,23 +449,23 @@ public final class StubServer {
                         "team_activity", teamActivity(u), "user", members));
             }
             case "/api/User/invitation": {
-                U u = me(r);
+                Account u = me(r);
                 String link = url() + "/api/H5/register?code=" + u.invitationCode;
                 return got(m("invitation_url", url() + "/qr/invite_" + u.invitationCode + ".png?text=" + enc(link), "invitation_code", u.invitationCode));
             }
             case "/api/User/transactionCode": {
-                U u = me(r);
+                Account u = me(r);
                 return got(url() + "/qr/account_" + u.mobile + ".png?text=" + enc("account:" + u.mobile));
             }
             case "/api/User/myBag": {
-                U u = me(r);
+                Account u = me(r);
                 boolean wantExpired = r.i("type", 1) == 2;
                 List<Bag> mine = bags.stream().filter(b -> b.user() == u.id && expired(b) == wantExpired)
                         .sorted(Comparator.comparing(Bag::buy).reversed()).toList();
                 return got(page(mine, r).stream().map(this::bagBean).toList());
             }
             case "/api/User/bagList": {
-                U u = me(r);
+                Account u = me(r);
                 List<Object> out = new ArrayList<>();
                 for (JsonElement e : arr("packages")) {
                     JsonObject p = e.getAsJsonObject().deepCopy();
@@ -475,7 +475,7 @@ public final class StubServer {
                 return got(out);
             }
             case "/api/User/exchangeBag": {
-                U u = me(r);
+                Account u = me(r);
                 JsonObject p = find(arr("packages"), r.i("id", -1));
                 if (p == null) throw refuse("文化包不存在");
                 if (have(u, n(p, "id")) >= n(p, "highest_number")) throw refuse("已达到最高拥有数量");
@@ -487,7 +487,7 @@ public final class StubServer {
                 return ok("兑换成功", m("state", 1));
             }
             case "/api/User/balanceLog": {
-                U u = me(r);
+                Account u = me(r);
                 int year = r.i("year", -1), month = r.i("month", -1);
                 List<Log> l = userLogs(u).stream().filter(x -> (year < 0 || x.time().getYear() == year)
                         && (month < 0 || x.time().getMonthValue() == month)).toList();
@@ -495,14 +495,14 @@ public final class StubServer {
                         "create_time", TIME.format(x.time()), "state", x.state())).toList());
             }
             case "/api/User/lockCrystal": {
-                U u = me(r);
+                Account u = me(r);
                 Map<String, Object> out = new LinkedHashMap<>();
                 for (String k : ASSETS) out.put(k, u.assets.getOrDefault(k, "0"));
                 out.put("lock_crystal", u.lockCrystal);
                 return got(out);
             }
             case "/api/User/declareAdd": {
-                U u = me(r);
+                Account u = me(r);
                 if (u.declare != 1) throw refuse("您已申报过资产");
                 for (String k : ASSETS) need(r, k, "请填写全部资产");
                 for (String k : ASSETS) u.assets.put(k, r.p(k));
@@ -510,7 +510,7 @@ public final class StubServer {
                 return ok("申请成功", null);
             }
             case "/api/User/activityLog": {
-                U u = me(r);
+                Account u = me(r);
                 Map<Integer, Integer> counts = new TreeMap<>();
                 held(u).forEach(b -> counts.merge(b.pkg(), 1, Integer::sum));
                 List<Object> rows = new ArrayList<>();
@@ -521,13 +521,13 @@ public final class StubServer {
                 return got(m("activity", activity(u), "date", rows));
             }
             case "/api/User/giveParameter": {
-                U u = me(r);
+                Account u = me(r);
                 return got(m("balance", fmt(u.balance), "level", s(level(u), "level"), "service_charge", s(level(u), "service_charge")));
             }
             case "/api/User/give": {
-                U u = me(r);
+                Account u = me(r);
                 if (!u.payPassword.equals(r.p("payment_password"))) throw refuse("交易密码错误");
-                U to = byMobile(need(r, "mobile", "请输入对方账号"));
+                Account to = byMobile(need(r, "mobile", "请输入对方账号"));
                 if (to == null) throw refuse("对方账号不存在");
                 if (to.id == u.id) throw refuse("不能转赠给自己");
                 BigDecimal amount;
@@ -545,13 +545,13 @@ public final class StubServer {
                 return ok("转赠成功", null);
             }
             case "/api/User/giveLog": {
-                U u = me(r);
+                Account u = me(r);
                 List<Give> l = gives.stream().filter(g -> g.from() == u.id).sorted(Comparator.comparing(Give::time).reversed()).toList();
                 return got(page(l, r).stream().map(g -> m("create_time", TIME.format(g.time()), "mobile", users.get(g.to()).mobile,
                         "number", fmt(g.amount()))).toList());
             }
             case "/api/User/feedback": {
-                U u = me(r);
+                Account u = me(r);
                 String content = need(r, "content", "请输入反馈内容");
                 var images = r.files("img[]").stream().map(f -> m("filename", f.filename(), "content_type", f.contentType(),
                         "size", f.bytes().length, "bytes", f.bytes())).toList();
@@ -559,7 +559,7 @@ public final class StubServer {
                 return ok("提交成功", null);
             }
             case "/api/User/userLevel": {
-                U u = me(r);
+                Account u = me(r);
                 JsonArray levels = arr("levels");
                 int a = activity(u), idx = 0;
                 for (int i = 0; i < levels.size(); i++) if (a >= n(levels.get(i).getAsJsonObject(), "activity", 0)) idx = i;
@@ -598,29 +598,29 @@ public final class StubServer {
         if (!code.equals(codes.get(mobile))) throw refuse("验证码错误");
     }
 
-    private U me(Http.Req r) {
+    private Account me(Http.Req r) {
         Integer id = r.token == null ? null : tokens.get(r.token);
         if (id == null) throw new Refuse(401, "请先登录");
         return users.get(id);
     }
 
-    private U byId(Http.Req r) {
-        U u = users.get(r.i("id", -1));
+    private Account byId(Http.Req r) {
+        Account u = users.get(r.i("id", -1));
         if (u == null) throw refuse("用户不存在");
         return u;
     }
 
-    private U byMobile(String mobile) { return users.values().stream().filter(u -> u.mobile.equals(mobile)).findFirst().orElse(null); }
+    private Account byMobile(String mobile) { return users.values().stream().filter(u -> u.mobile.equals(mobile)).findFirst().orElse(null); }
 
-    private U byCode(String code) { return users.values().stream().filter(u -> u.invitationCode.equalsIgnoreCase(code)).findFirst().orElse(null); }
+    private Account byCode(String code) { return users.values().stream().filter(u -> u.invitationCode.equalsIgnoreCase(code)).findFirst().orElse(null); }
 
-    private String newToken(U u) {
+    private String newToken(Account u) {
         String t = hex();
         tokens.put(t, u.id);
         return t;
     }
 
-    private Map<String, Object> loginBean(U u, String token) {
+    private Map<String, Object> loginBean(Account u, String token) {
         return m("pay_type", u.paid ? 1 : 0, "is_complete", u.complete ? 0 : 1, "token", token, "type", u.type, "id", u.id);
     }
 
@@ -628,7 +628,7 @@ public final class StubServer {
 
     private String img(String name) { return url() + "/img/" + name + ".png"; }
 
-    private String avatar(U u) { return u.avatar != null ? url() + "/upload/" + u.avatar : img("avatar_" + u.id); }
+    private String avatar(Account u) { return u.avatar != null ? url() + "/upload/" + u.avatar : img("avatar_" + u.id); }
 
     private static String ext(Http.Part f) {
         String n = f.filename() == null ? "" : f.filename().toLowerCase();
@@ -661,12 +661,12 @@ public final class StubServer {
         return out;
     }
 
-    private boolean rewardsLeft(U u) {
+    private boolean rewardsLeft(Account u) {
         if (!LocalDate.now().equals(u.rewardDay)) { u.rewardDay = LocalDate.now(); u.rewardCount = 0; }
         return u.rewardCount < rewardCap;
     }
 
-    private List<Log> userLogs(U u) {
+    private List<Log> userLogs(Account u) {
         return logs.stream().filter(l -> l.user() == u.id).sorted(Comparator.comparing(Log::time).reversed()).toList();
     }
 
@@ -674,13 +674,13 @@ public final class StubServer {
 
     private boolean expired(Bag b) { return !LocalDate.now().isBefore(b.buy().plusDays(n(pkg(b.pkg()), "duration", 0))); }
 
-    private List<Bag> held(U u) { return bags.stream().filter(b -> b.user() == u.id && !expired(b)).toList(); }
+    private List<Bag> held(Account u) { return bags.stream().filter(b -> b.user() == u.id && !expired(b)).toList(); }
 
-    private int have(U u, int pkg) { return (int) held(u).stream().filter(b -> b.pkg() == pkg).count(); }
+    private int have(Account u, int pkg) { return (int) held(u).stream().filter(b -> b.pkg() == pkg).count(); }
 
-    private int activity(U u) { return u.activity + held(u).stream().mapToInt(b -> n(pkg(b.pkg()), "activity", 0)).sum(); }
+    private int activity(Account u) { return u.activity + held(u).stream().mapToInt(b -> n(pkg(b.pkg()), "activity", 0)).sum(); }
 
-    private JsonObject level(U u) {
+    private JsonObject level(Account u) {
         int a = activity(u);
         JsonObject cur = null;
         for (JsonElement e : arr("levels")) if (cur == null || a >= n(e.getAsJsonObject(), "activity", 0)) cur = e.getAsJsonObject();
@@ -688,13 +688,13 @@ public final class StubServer {
     }
 
     /** Everyone below this user (direct and indirect referrals). */
-    private List<U> team(U u) {
-        List<U> out = new ArrayList<>();
-        for (U x : users.values()) if (u.mobile.equals(x.referrer)) { out.add(x); out.addAll(team(x)); }
+    private List<Account> team(Account u) {
+        List<Account> out = new ArrayList<>();
+        for (Account x : users.values()) if (u.mobile.equals(x.referrer)) { out.add(x); out.addAll(team(x)); }
         return out;
     }
 
-    private int teamActivity(U u) { return team(u).stream().mapToInt(this::activity).sum(); }
+    private int teamActivity(Account u) { return team(u).stream().mapToInt(this::activity).sum(); }
 
     private Map<String, Object> bagBean(Bag b) {
         JsonObject p = pkg(b.pkg());
