@@ -62,7 +62,7 @@ class CulturalFruitDetailActivity : BaseActivity<ActivityCulturalFruitDetailBind
                 refreshableController.refresh()
             }
         })
-        picker?.show()
+        picker.show()
     }
 
     /**

@@ -27,8 +27,8 @@ class ExchangeCulturalPkgFragment : BaseTabFragment<FragmentCulturalPkgBinding>(
     private val culturalPkgAdapter: ExchangeCulturalPkgAdapter by lazy {
         ExchangeCulturalPkgAdapter().also { adapter ->
             mBinding.pkg.adapter = adapter
-            // Taps are ignored when the fragment has no context or the item is already at its
-            // limit; haveNumber equal to highestNumber shows no dialog.
+            // Taps are ignored when the item is already at its limit; haveNumber equal to
+            // highestNumber shows no dialog.
             adapter.setOnItemClickListener { _, _, position ->
                 context?.also { context ->
                     val bean = adapter.getItem(position)

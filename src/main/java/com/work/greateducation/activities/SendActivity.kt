@@ -22,11 +22,12 @@ import java.math.RoundingMode
 @MakeActivityStarter
 class SendActivity : BaseActivity<ActivitySendBinding>() {
     private var send: SendBean? = null
-    private var fee: String = ""
     /**
      * Holds the last computed fee text; sent as "number" with the gift, and stays "" until the
      * count field changes while send data is loaded.
      */
+    private var fee: String = ""
+
     override fun init() {
         super.init()
         setTopViewByMargin(mBinding.back)

@@ -54,9 +54,8 @@ class GuideSubFragment : BaseTabFragment<FragmentGuideSubBinding>() {
                     // A null response, body or data leaves the current list untouched rather than
                     // clearing it.
                     override fun onSuccess(response: Response<LzyResponse<List<GuideBean>>>?) {
-                        val guides = response?.body()?.data
-                        guides?.let {
-                            guideSubAdapter.setList(guides)
+                        response?.body()?.data?.let {
+                            guideSubAdapter.setList(it)
                         }
                     }
                 })

@@ -126,8 +126,8 @@ class HomeFragment : BaseTab2Fragment<FragmentHomeBinding>() {
     }
 
     /**
-     * Null when the fragment has no context at first access, and stays null, since lazy caches the
-     * result; notices are then never shown.
+     * Made on first data arrival; the base fragment's context falls back to the Application, so
+     * it is never null here.
      */
     private val noticeAdapter: MarqueeViewAdapter? by lazy {
         context?.let {

@@ -43,7 +43,7 @@ class TeamFragment : BaseTab2Fragment<ActivityTeamFragmentBinding>() {
     }
 
     private val refreshableController: RefreshableController<TeamBean.User, BaseViewHolder, TeamAdapter> by lazy {
-        RefreshableController(mBinding.refresh, teamAdapter).also { it ->
+        RefreshableController(mBinding.refresh, teamAdapter).also {
             it.requestData = ::getTeam
         }
     }
