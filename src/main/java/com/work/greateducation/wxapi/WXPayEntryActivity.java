@@ -36,7 +36,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             RxBus.getDefault().postSticky(1, "pay");
         } else {
             GeneralUtilsKt.showToastShort("付款已取消");
-            finish();
         }
         finish();
     }
